@@ -1,0 +1,7 @@
+package com.quanonor.app.bean;
+
+/**
+ * Declares no fields or methods and carries no data.
+ */
+public class EnumConfig {
+}

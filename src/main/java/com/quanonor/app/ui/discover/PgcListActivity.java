@@ -1,0 +1,206 @@
+package com.quanonor.app.ui.discover;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quanonor.app.R;
+import com.quanonor.app.bean.DiscoverListBean;
+import com.quanonor.app.bean.EventStaticKey;
+import com.quanonor.app.databinding.ActivityTagDetailBinding;
+import com.quanonor.app.ui.discover.adapter.PgcListItemAdapter;
+import com.quanonor.app.ui.login.LoginPreActivity;
+import com.quanonor.app.ui.me.model.MineModel;
+import com.hb.hblib.base.BaseActivity;
+import com.hb.hblib.net.bean.LoginBiz;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ *  文章 pgc列表
+ */
+public class PgcListActivity extends BaseActivity<MineModel, ActivityTagDetailBinding> {
+
+
+    PgcListItemAdapter homeAdapter;
+    LinearLayoutManager linearLayoutManager;
+    int page;
+    /**
+     * Only a logged-in user reaches this list; anyone else is sent to the login entry screen and
+     * nothing else starts.
+     */
+    public static void openActivity(Context context) {
+        if (!LoginBiz.getInstance().isLogin()){
+            LoginPreActivity.openActivity(context);
+            return ;
+        }
+
+        Intent intent = new Intent(context, PgcListActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        // Registered here and unregistered in onDestroy, so events reach this list only while the
+        // activity exists.
+        EventBus.getDefault().register(this);
+        initBack(binding.back);
+        binding.title.setText("文章");
+        homeAdapter = new PgcListItemAdapter();
+
+        linearLayoutManager = new LinearLayoutManager(this);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setAdapter(homeAdapter);
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        bindContentView(binding.smartRefreshLayout);
+        bindEmptyView(binding.emptyView);
+        binding.emptyView.setCenter(false);
+
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                onRefreshList();
+            }
+
+
+        });
+        binding.smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreList());
+
+
+        // page is the next page number to request; onChanged advances it after a non-empty result.
+        page=1;
+    }
+
+    /**
+     * load more
+     */
+    private void onLoadMoreList() {
+        // Load-more sends the current page, which onChanged has already advanced.
+        doBusiness();
+
+    }
+
+    @Override
+    protected int bindLayout() {
+        return R.layout.activity_tag_detail;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        viewModel.getPgcListBeanMutableLiveData().observe(this, new Observer<DiscoverListBean>() {
+            @Override
+            public void onChanged(DiscoverListBean bean) {
+
+                // Page 1 replaces the list; a null or empty first page shows the empty view
+                // instead.
+                if (page==1) {
+                    homeAdapter.clear();
+                    if (bean.getRecords() == null || bean.getRecords().size() <= 0) {
+                        showNoErrorView("暂无文章", R.mipmap.ic_empty_publish);
+                        return;
+                    }
+                }
+
+                showContentView();
+
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
+
+
+                // A full page of 5 keeps load-more on; anything shorter marks the end. For
+                // example, 2 records means no more data.
+                if (bean.getRecords() != null && bean.getRecords().size() >= 5) {
+                    // 下一页
+                    binding.smartRefreshLayout.setEnableLoadMore(true);
+                    binding.smartRefreshLayout.resetNoMoreData();
+                } else {
+                    // 没有了
+                    binding.smartRefreshLayout.setNoMoreData(true);
+                }
+
+                // page advances only when records arrived.
+                if (bean.getRecords() != null && bean.getRecords().size() > 0) {
+                    homeAdapter.addAll(bean.getRecords());
+                    homeAdapter.notifyDataSetChanged();
+                    page++;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showError(Object e) {
+        // Errors must also end the refresh and load-more animations.
+        super.showError(e);
+        stopSmartRefresh();
+    }
+
+    private void stopSmartRefresh() {
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
+    }
+    @Override
+    protected void doBusiness() {
+        if (!LoginBiz.getInstance().isLogin()){
+            return ;
+        }
+
+        // The page size 5 must match the >= 5 check in onChanged.
+        viewModel.pagePgc(page,5);
+
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventStaticKey obj) {
+        if (isFinishing()){
+            return;
+        }
+
+        // 触发刷新
+        if (homeAdapter != null && homeAdapter.getData() != null) {
+            if (obj.getKey() == 90027) {
+                onRefreshList();
+            }
+
+            // Ids are compared as text, so a numeric id and a string id with the same digits
+            // match.
+            if (obj.getKey() == 90048) {
+                //遍历list删除指定id
+                for (int i = 0; i < homeAdapter.getData().size(); i++) {
+                    if (("" + homeAdapter.getData().get(i).getId()).equals("" + obj.getIdsValue())) {
+                        // The return after the first removal means the index shift caused by
+                        // remove never affects the loop.
+                        homeAdapter.getData().remove(i);
+                        homeAdapter.notifyDataSetChanged();
+                        return;
+                    }
+                }
+            }
+        }
+    }
+    /**
+     * refresh
+     */
+    private void onRefreshList() {
+        // Resetting to 1 makes onChanged clear the adapter before adding the fresh page.
+        page=1;
+        doBusiness();
+
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.quanonor.app.util;
+
+/**
+ * Has no members and holds no behavior.
+ */
+public class ShareUtil {
+}
