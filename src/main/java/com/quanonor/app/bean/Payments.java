@@ -1,0 +1,9 @@
+package com.quanonor.app.bean;
+
+import java.io.Serializable;
+
+/**
+ * One payment of an order. Only the list itself is read.
+ */
+public class Payments implements Serializable {
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the unserved MagicIndicator library (net.lucode.hackware.magicindicator).
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+/**
+ * Supplies the titles and the indicator of a CommonNavigator.
+ */
+public abstract class CommonNavigatorAdapter {
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+}
