@@ -8,7 +8,8 @@ import com.lzy.imagepicker.view.CropImageView;
  * of the picker screens ({@link com.lzy.imagepicker.ui.ImageGridActivity},
  * {@link com.lzy.imagepicker.ui.ImageCropActivity}) and the keys of their result.
  * The picker offers the device's pictures only: the camera option is kept but no camera tile is
- * shown (a camera is a device).
+ * shown (a camera is a device). The crop settings (shape, focus and output sizes, save as rectangle)
+ * are kept too; the stand-in's crop returns the picture as it is.
  */
 public class ImagePicker {
 

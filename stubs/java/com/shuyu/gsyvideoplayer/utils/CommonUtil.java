@@ -32,10 +32,6 @@ public class CommonUtil {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
     public static int dip2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);

@@ -78,6 +78,7 @@ import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -93,7 +94,7 @@ public interface HttpHBApi {
      * 获取凭证
      */
     @POST("/alight-user/account/get_houbo_certificate")
-    Observable<BaseResponse<HouboToken>> get_houbo_certificate(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<HouboToken>> get_houbo_certificate(@Body Map<String, String> params);
 
     /**
      * 登录地址
@@ -207,13 +208,13 @@ public interface HttpHBApi {
      * PGC详情
      */
     @POST("/alight/pgc/detail")
-    Observable<BaseResponse<DiscoverDetailBean>> discoverDetail(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<DiscoverDetailBean>> discoverDetail(@Body Map<String, String> params);
 
     /**
      * PGC - 查看底部
      */
     @POST("/alight/pgc/view_bottom")
-    Observable<BaseResponse<DiscoverDetailBean>> discoverViewBottom(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<DiscoverDetailBean>> discoverViewBottom(@Body Map<String, String> params);
 
     /**
      * PGC - 所有视频列表
@@ -225,13 +226,13 @@ public interface HttpHBApi {
      * PGC - 点赞列表
      */
     @POST("/alight/pgc/pgc_like_list")
-    Observable<BaseResponse<LikePgcBean>> pgcLikeList(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<LikePgcBean>> pgcLikeList(@Body Map<String, String> params);
 
     /**
      * 查看当前用户最后一次正在写的答案
      */
     @POST("/alight/answer/getTemporaryStorage")
-    Observable<BaseResponse<AnswerDetailBean>> getTmpAnswerInfo(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<AnswerDetailBean>> getTmpAnswerInfo(@Body Map<String, String> params);
 
     /**
      * 判断能否在当前用户查看问题
@@ -256,7 +257,7 @@ public interface HttpHBApi {
      */
 
     @POST("/alight/answer/detail")
-    Observable<BaseResponse<AnswerDetailBean>> answerDetail(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<AnswerDetailBean>> answerDetail(@Body Map<String, String> params);
 
     /**
      * QQ群
@@ -286,20 +287,20 @@ public interface HttpHBApi {
      * 回答点赞,取消赞
      */
     @POST("/alight/behavior/like_question_answer")
-    Observable<BaseResponse<String>> answerPraise(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> answerPraise(@Body Map<String, String> params);
 
     /**
      * Counterpart of answerPraise. Despite that method's comment, liking and unliking an answer
      * are separate endpoints, so the caller must choose based on the current like state.
      */
     @POST("/alight/behavior/cancel_like_question_answer")
-    Observable<BaseResponse<String>> cancelAnswerPraise(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> cancelAnswerPraise(@Body Map<String, String> params);
 
     /**
      * 查看地址
      */
     @POST("/alight/address")
-    Observable<BaseResponse<AddressBean>> address(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<AddressBean>> address(@Body Map<String, String> params);
 
     /**
      * 获取省份
@@ -311,7 +312,7 @@ public interface HttpHBApi {
      * 获取地市区县
      */
     @POST("/alight/xzqh/city")
-    Observable<BaseResponse<List<City>>> city(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<List<City>>> city(@Body Map<String, String> params);
 
     /**
      * 编辑地址
@@ -343,29 +344,29 @@ public interface HttpHBApi {
      * 关注,取消关注
      */
     @POST("/alight/behavior/follow")
-    Observable<BaseResponse<String>> follow(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> follow(@Body Map<String, String> params);
 
     /**
      * Counterpart of follow. Following and unfollowing are separate endpoints, so the caller
      * decides which to call from the current follow state.
      */
     @POST("/alight/behavior/cancel_follow")
-    Observable<BaseResponse<String>> cancelFollow(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> cancelFollow(@Body Map<String, String> params);
 
     /**
      * 登录
      */
     @POST("/alight/mobile/v2/login")
-    Observable<BaseResponse<LoginBean>> login(@Body LinkedHashMap<String, String> reqData);
+    Observable<BaseResponse<LoginBean>> login(@Body Map<String, String> reqData);
 
     /**
      * 密码登录
      */
     @POST("/alight/login/login_by_password")
-    Observable<BaseResponse<LoginBean>> login_by_password(@Body LinkedHashMap<String, String> reqData);
+    Observable<BaseResponse<LoginBean>> login_by_password(@Body Map<String, String> reqData);
 
     @POST("/alight/user/check_mobile")
-    Observable<BaseResponse<String>> checkMobile(@Body LinkedHashMap<String, String> status);
+    Observable<BaseResponse<String>> checkMobile(@Body Map<String, String> status);
 
     /**
      * 注册
@@ -377,13 +378,13 @@ public interface HttpHBApi {
      * 获取短信验证码
      */
     @POST("/alight/sms/v2/register_verification_code")
-    Observable<BaseResponse<String>> registerVerificationCode(@Body LinkedHashMap<String, String> reqData);
+    Observable<BaseResponse<String>> registerVerificationCode(@Body Map<String, String> reqData);
 
     /**
      * 验证注册短信验证码
      */
     @POST("alight/sms/check_register_verification_code")
-    Observable<BaseResponse<String>> checkRegisterVerificationCode(@Body LinkedHashMap<String, String> reqData);
+    Observable<BaseResponse<String>> checkRegisterVerificationCode(@Body Map<String, String> reqData);
 
     /**
      * 设置密码
@@ -401,13 +402,13 @@ public interface HttpHBApi {
      * 获取登录短信验证码
      */
     @POST("/alight/sms/v2/login_verification_code")
-    Observable<BaseResponse<String>> loginVerificationCode(@Body LinkedHashMap<String, String> reqData);
+    Observable<BaseResponse<String>> loginVerificationCode(@Body Map<String, String> reqData);
 
     /**
      * 更新access_token
      */
     @POST("/alight/mobile/refresh_token")
-    Observable<BaseResponse<LoginBean>> refresh_token(@Body LinkedHashMap<String, String> token);
+    Observable<BaseResponse<LoginBean>> refresh_token(@Body Map<String, String> token);
 
     /**
      * 获取Banner列表
@@ -498,7 +499,7 @@ public interface HttpHBApi {
      * 增加评论或回复
      */
     @POST("/alight/comment/add_question_answer")
-    Observable<BaseResponse<CommentBean>> answerCommentAdd(@Body LinkedHashMap<String, String> reqData);
+    Observable<BaseResponse<CommentBean>> answerCommentAdd(@Body Map<String, String> reqData);
 
     /**
      * Takes a typed UpdateReqVO instead of a map. The other favorites endpoints mix typed and map
@@ -559,7 +560,7 @@ public interface HttpHBApi {
      * 回复详情列表
      */
     @POST("/alight/comment/reply_page_question_answer")
-    Observable<BaseResponse<List<ReplyBean>>> answerCommentReplyList(@Body LinkedHashMap<String, String> reqData);
+    Observable<BaseResponse<List<ReplyBean>>> answerCommentReplyList(@Body Map<String, String> reqData);
 
     /**
      * 评论列表-删除
@@ -571,7 +572,7 @@ public interface HttpHBApi {
      * 评论、回复列表 - 一级
      */
     @POST("/alight/comment/page_question_answer")
-    Observable<BaseResponse<List<CommentBean>>> answerCommentList(@Body LinkedHashMap<String, String> reqData);
+    Observable<BaseResponse<List<CommentBean>>> answerCommentList(@Body Map<String, String> reqData);
 
     /**
      * 评论、回复列表 - 一级
@@ -619,7 +620,7 @@ public interface HttpHBApi {
      * 作业记录列表
      */
     @POST("/alight/work/work_list")
-    Observable<BaseResponse<CollectListBean>> workList(@Body LinkedHashMap<String, String> reqData);
+    Observable<BaseResponse<CollectListBean>> workList(@Body Map<String, String> reqData);
 
     /**
      * 删除语音
@@ -661,7 +662,7 @@ public interface HttpHBApi {
      * 视频点赞,取消赞
      */
     @POST("/alight/behavior/like_video")
-    Observable<BaseResponse<String>> like_video(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> like_video(@Body Map<String, String> params);
 
 
     /**
@@ -669,31 +670,31 @@ public interface HttpHBApi {
      * instead; mixing the pairs sends the request to a different endpoint.
      */
     @POST("/alight/behavior/cancel_like_video")
-    Observable<BaseResponse<String>> cancel_like_video(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> cancel_like_video(@Body Map<String, String> params);
 
     /**
      * 视频推荐
      */
     @POST("/alight/pgc/pgc_info_recommend")
-    Observable<BaseResponse<List<VideoDataBean>>> pgc_info_recommend(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<List<VideoDataBean>>> pgc_info_recommend(@Body Map<String, String> params);
 
     /**
      * 视频详情
      */
     @POST("/alight/pgc/video_detail")
-    Observable<BaseResponse<VideoDataBean>> video_detail(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<VideoDataBean>> video_detail(@Body Map<String, String> params);
 
     /**
      * 点赞的视频列表
      */
     @POST("/alight/pgc/video_like_list")
-    Observable<BaseResponse<DiscoverListBean>> videoLikeList(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<DiscoverListBean>> videoLikeList(@Body Map<String, String> params);
 
     /**
      * 标签视频分页列表
      */
     @POST("/alight/pgc/page_video_tag_List")
-    Observable<BaseResponse<DiscoverListBean>> page_video_tag_List(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<DiscoverListBean>> page_video_tag_List(@Body Map<String, String> params);
 
     /**
      * 课堂分页列表
@@ -708,49 +709,49 @@ public interface HttpHBApi {
      * paths are not used for videos.
      */
     @POST("/alight/comment/add_video")
-    Observable<BaseResponse<CommentBean>> add_video(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<CommentBean>> add_video(@Body Map<String, String> params);
 
 
     /**
      * 评论、回复列表 - 一级
      */
     @POST("/alight/comment/page_video")
-    Observable<BaseResponse<List<CommentBean>>> page_video(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<List<CommentBean>>> page_video(@Body Map<String, String> params);
 
 
     /**
      * 视频评论点赞
      */
     @POST("/alight/behavior/like_video_comment")
-    Observable<BaseResponse<String>> like_video_comment(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> like_video_comment(@Body Map<String, String> params);
 
 
     /**
      * 视频评论取消点赞
      */
     @POST("/alight/behavior/cancel_like_video_comment")
-    Observable<BaseResponse<String>> cancel_like_video_comment(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> cancel_like_video_comment(@Body Map<String, String> params);
 
 
     /**
      * 增加回复
      */
     @POST("/alight/comment/reply_add_video")
-    Observable<BaseResponse<ReplyBean>> reply_add_video(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<ReplyBean>> reply_add_video(@Body Map<String, String> params);
 
 
     /**
      * 回复列表 - 二级
      */
     @POST("/alight/comment/reply_page_video")
-    Observable<BaseResponse<List<ReplyBean>>> reply_page_video(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<List<ReplyBean>>> reply_page_video(@Body Map<String, String> params);
 
 
     /**
      * 视频播放
      */
     @POST("/alight/courseVideo/video_detail")
-    Observable<BaseResponse<CourseVideoData>> course_video_detail(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<CourseVideoData>> course_video_detail(@Body Map<String, String> params);
 
     /**
      * 视频专辑
@@ -770,20 +771,20 @@ public interface HttpHBApi {
      * 课堂 - 查看底部推荐视频
      */
     @POST("/alight/pgc/view_video_bottom")
-    Observable<BaseResponse<String>> view_video_bottom(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> view_video_bottom(@Body Map<String, String> params);
 
     /**
      * 课堂详情
      */
     @POST("/alight/courseVideo/course_detail")
-    Observable<BaseResponse<CourseData>> course_detail(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<CourseData>> course_detail(@Body Map<String, String> params);
 
 
     /**
      * 标签视频列表
      */
     @POST("/alight/courseVideo/video_tag_list")
-    Observable<BaseResponse<DiscoverListBean>> video_tag_list(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<DiscoverListBean>> video_tag_list(@Body Map<String, String> params);
 
 
     /**
@@ -802,7 +803,7 @@ public interface HttpHBApi {
      * 用户信息
      */
     @POST("/alight/user/info_by_id")
-    Observable<BaseResponse<PersonInfo>> personInfo(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<PersonInfo>> personInfo(@Body Map<String, String> params);
 
     /**
      * 作业图片的点赞
@@ -828,7 +829,7 @@ public interface HttpHBApi {
      * paths.
      */
     @POST("/alight-houbo/auth/IDNumber_exist")
-    Observable<BaseResponse<UserExist>> IDNumber_exist(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<UserExist>> IDNumber_exist(@Body Map<String, String> params);
 
     /**
      * 短信验证码
@@ -860,13 +861,13 @@ public interface HttpHBApi {
      * 订单列表
      */
     @POST("/alight-houbo/enrollment/orderList")
-    Observable<BaseResponse<OrderInfoList>> orderList(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<OrderInfoList>> orderList(@Body Map<String, String> params);
 
     /**
      * 订单信息
      */
     @POST("/alight-houbo/enrollment/orderNum")
-    Observable<BaseResponse<OrderInfo>> orderNum(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<OrderInfo>> orderNum(@Body Map<String, String> params);
 
     /**
      *  重新绑定CCtalk
@@ -890,13 +891,13 @@ public interface HttpHBApi {
      * 我的关注列表
      */
     @POST("/alight/user/follow_list")
-    Observable<BaseResponse<List<FavoritesBean>>> followList(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<List<FavoritesBean>>> followList(@Body Map<String, String> params);
 
     /**
      * 关注我的人
      */
     @POST("/alight/user/be_follow_list")
-    Observable<BaseResponse<List<FavoritesBean>>> beFollowList(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<List<FavoritesBean>>> beFollowList(@Body Map<String, String> params);
 
     /**
      * 评论点赞
@@ -945,7 +946,7 @@ public interface HttpHBApi {
      * 查看作业详情
      */
     @POST("/alight/work/info")
-    Observable<BaseResponse<WorkBean>> workInfo(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<WorkBean>> workInfo(@Body Map<String, String> params);
 
     /**
      * 作业推荐
@@ -963,13 +964,13 @@ public interface HttpHBApi {
      * 点赞过本作业的用户列表
      */
     @POST("/alight/work/work_like_list")
-    Observable<BaseResponse<LikedBean>> workLikeList(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<LikedBean>> workLikeList(@Body Map<String, String> params);
 
     /**
      * 登录检查并设置昵称
      */
     @POST("/alight/login/login_check_set_nickname")
-    Observable<BaseResponse<LoginBean>> login_set_nickname(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<LoginBean>> login_set_nickname(@Body Map<String, String> params);
 
     /**
      * 退出登录
@@ -1000,14 +1001,14 @@ public interface HttpHBApi {
      * 检测手机号
      */
     @POST("/alight-houbo/account/check_mobile_exist")
-    Observable<BaseResponse<String>> check_mobile_exist(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> check_mobile_exist(@Body Map<String, String> params);
 
     /**
      * Posts to the enrollment service, not to favorites or likes. The bare name cancel is easy to
      * confuse with cancelFavorite, cancelCollect and the other cancel_ methods in this interface.
      */
     @POST("/alight-houbo/enrollment/cancel")
-    Observable<BaseResponse<String>> cancel(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> cancel(@Body Map<String, String> params);
 
     /**
      *  取消收藏
@@ -1037,13 +1038,13 @@ public interface HttpHBApi {
      * 课程详情(课程包)
      * */
     @POST("/alight-houbo/course/detail")
-    Observable<BaseResponse<CoursePackage>> courseInfoPackage(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<CoursePackage>> courseInfoPackage(@Body Map<String, String> params);
 
     /**
      * 课程包详情
      * */
     @POST("/alight-houbo/coursePackage/detail")
-    Observable<BaseResponse<CoursePackage>> coursePackage(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<CoursePackage>> coursePackage(@Body Map<String, String> params);
 
     /**
      * 不可用的课表
@@ -1103,7 +1104,7 @@ public interface HttpHBApi {
      *  标签作业列表
      * */
     @POST("/alight/work/work_tag_list")
-    Observable<BaseResponse<TagDetailBean>> workTagList(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<TagDetailBean>> workTagList(@Body Map<String, String> params);
 
     /**
      *  批量取消收藏，
@@ -1145,25 +1146,25 @@ public interface HttpHBApi {
      * 课程视频收藏
      * */
     @POST("/alight/behavior/collect_course_video")
-    Observable<BaseResponse<String>> collect_course_video(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> collect_course_video(@Body Map<String, String> params);
 
     /**
      * 课程视频取消收藏
      * */
     @POST("/alight/behavior/cancel_collect_course_video")
-    Observable<BaseResponse<String>> cancel_collect_course_video(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> cancel_collect_course_video(@Body Map<String, String> params);
 
     /**
      * 课程视频点赞
      * */
     @POST("/alight/behavior/like_course_video")
-    Observable<BaseResponse<String>> like_course_video(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> like_course_video(@Body Map<String, String> params);
 
     /**
      * 课程视频取消点赞
      * */
     @POST("/alight/behavior/cancel_like_course_video")
-    Observable<BaseResponse<String>> cancel_like_course_video(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> cancel_like_course_video(@Body Map<String, String> params);
 
     /**
      *  获取我收藏的课程视频列表
@@ -1175,7 +1176,7 @@ public interface HttpHBApi {
      * 获取我点赞的课程视频列表
      * */
     @POST("/alight/courseVideo/course_like_list")
-    Observable<BaseResponse<DiscoverListBean>> course_like_list(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<DiscoverListBean>> course_like_list(@Body Map<String, String> params);
 
     /**
      *  根据ID删除该文件夹记录

@@ -5,7 +5,7 @@ package com.quanonor.app.bean;
  */
 public class AuthInfo {
     private int stage;
-    private int status; //2审核中 3未通过
+    private int status; //3未通过, see failureReason
     private String failureReason;
     private String realName;
     private String idtype; //1身份证 2护照

@@ -2,7 +2,7 @@ package com.quanonor.app.bean;
 
 /**
  * The regions of the real-name form, as a JSON array of CountryBean. The values are the codes the
- * form checks the ID number by: 5 大陆, 1 香港, 2 台湾, 3 澳门.
+ * form checks an ID card number by: 5 大陆, 1 香港, 2 台湾, 3 澳门; 4 其他 has no such check.
  */
 public class JsonCity {
 

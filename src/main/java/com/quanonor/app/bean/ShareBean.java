@@ -77,16 +77,16 @@ public class ShareBean implements Serializable {
         return nickName;
     }
 
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
     /**
      * The author line that type 2 appends to the share text: a line break and 作者:nickName, or an
      * empty string without a nickname.
      */
     public String getAuthorInfo() {
         return TextUtils.isEmpty(nickName) ? "" : "\n作者:" + nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
     }
 
     public String getPrev() {

@@ -24,6 +24,9 @@ public abstract class FragmentAskBinding extends ViewDataBinding {
   public final ImageView back;
 
   @NonNull
+  public final TitleNotifyBinding includeTitle;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -36,14 +39,15 @@ public abstract class FragmentAskBinding extends ViewDataBinding {
   public final TextView tvCenterTitle;
 
   /**
-   * Arguments follow alphabetical field order. The subclass pulls them from slots 1, 5, 4, 3 and 2
+   * Arguments follow alphabetical field order. The subclass pulls them from slots 1, 6, 5, 4, 3 and 2
    * in that order, so both lists must change together.
    */
   protected FragmentAskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView back, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout,
+      ImageView back, TitleNotifyBinding includeTitle, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout,
       TextView tvAskMy, TextView tvCenterTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
+    this.includeTitle = includeTitle;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
     this.tvAskMy = tvAskMy;

@@ -14,10 +14,12 @@ import com.quanonor.app.R;
 public class FragmentAskBindingImpl extends FragmentAskBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
+        // The title_notify include sits on the root (slot 0) and fills slot 6.
+        sIncludes.setIncludes(0, new String[] {"title_notify"}, new int[] {6}, new int[] {R.layout.title_notify});
         // Maps ids to slots 1 to 5. Slot 0 is reserved for the root LinearLayout.
         sViewsWithIds.put(R.id.back, 1);
         sViewsWithIds.put(R.id.tv_center_title, 2);
@@ -30,17 +32,19 @@ public class FragmentAskBindingImpl extends FragmentAskBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentAskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root plus the five ids mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // 7 slots: the root, the five ids mapped above and the include.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentAskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (com.quanonor.app.databinding.TitleNotifyBinding) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
+        setContainedBinding(this.includeTitle);
         // The root's layout tag is cleared once mapping is done. setRootTag then links this
         // binding to the root.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -56,6 +60,7 @@ public class FragmentAskBindingImpl extends FragmentAskBinding {
                 // executeBindings, which resets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -66,6 +71,9 @@ public class FragmentAskBindingImpl extends FragmentAskBinding {
                 return true;
             }
         }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -73,6 +81,12 @@ public class FragmentAskBindingImpl extends FragmentAskBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -85,6 +99,7 @@ public class FragmentAskBindingImpl extends FragmentAskBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -70,7 +70,7 @@ public class CourseModel extends BaseHBModel {
 
     /*课程视频详情*/
     public void course_video_detail(long videoId) {
-        Map<String, Object> map = new LinkedHashMap<>();
+        Map<String, String> map = new LinkedHashMap<>();
         // Ids go out as strings. LinkedHashMap keeps the parameters in insertion order.
         map.put("videoId", videoId + "");
         getApi().course_video_detail(map).compose(Transformer.<CourseVideoData>switchSchedulers()).subscribe(new DataObserverClient<CourseVideoData>(new RequestCallBack<CourseVideoData>() {
@@ -91,7 +91,7 @@ public class CourseModel extends BaseHBModel {
 
     /*课程详情*/
     public void course_detail(long courseId) {
-        Map<String, Object> map = new LinkedHashMap<>();
+        Map<String, String> map = new LinkedHashMap<>();
         map.put("courseId", courseId + "");
         getApi().course_detail(map).compose(Transformer.<CourseData>switchSchedulers()).subscribe(new DataObserverClient<CourseData>(new RequestCallBack<CourseData>() {
             @Override
@@ -108,7 +108,7 @@ public class CourseModel extends BaseHBModel {
 
     /*视频列表*/
     public void video_list(long courseId) {
-        Map<String, Object> map = new LinkedHashMap<>();
+        Map<String, String> map = new LinkedHashMap<>();
         map.put("courseId", courseId + "");
         getApi().video_list(map).compose(Transformer.<List<VideoList>>switchSchedulers()).subscribe(new DataObserverClient<List<VideoList>>(new RequestCallBack<List<VideoList>>() {
             @Override
@@ -127,7 +127,7 @@ public class CourseModel extends BaseHBModel {
      * playbackDuration is sent as given, with no parsing or range check.
      */
     public void record_playback_duration(long videoId, String playbackDuration) {
-        Map<String, Object> map = new LinkedHashMap<>();
+        Map<String, String> map = new LinkedHashMap<>();
         map.put("videoId", videoId + "");
         map.put("playbackDuration", playbackDuration);
         getApi().record_playback_duration(map).compose(Transformer.<String>switchSchedulers()).subscribe(new DataObserverClient<String>(new RequestCallBack<String>() {
@@ -145,7 +145,7 @@ public class CourseModel extends BaseHBModel {
     }
 
     public void view_video_complete(long videoId) {
-        Map<String, Object> map = new LinkedHashMap<>();
+        Map<String, String> map = new LinkedHashMap<>();
         map.put("videoId", videoId + "");
         getApi().view_video_complete(map).compose(Transformer.<String>switchSchedulers()).subscribe(new DataObserverClient<String>(new RequestCallBack<String>() {
             @Override

@@ -325,7 +325,7 @@ public class VideoDetailAdapter extends BaseRecyclerViewAdapter<VideoInfoBean> {
                                         ((VideoDetailActivity) itemView.getContext()).showReply(data.getSourceId(), data.getCommonId(), data.getCommonId(), data.getUserId(), data.getNickName(), position);
                                     }, 300);
                                 }
-                            }, new CommonDialogUtil.OnClickDel() {
+                            }, new CommonDialogUtil.OnDeleteClick() {
                                 @Override
                                 public void onClick() {
                                     //删除评论
@@ -351,7 +351,7 @@ public class VideoDetailAdapter extends BaseRecyclerViewAdapter<VideoInfoBean> {
                                         ((VideoDetailActivity) itemView.getContext()).showReply(data.getSourceId(), data.getCommonId(), data.getCommonId(), data.getUserId(), data.getNickName(), position);
                                     }, 300);
                                 }
-                            }, new CommonDialogUtil.OnClickDel() {
+                            }, new CommonDialogUtil.OnDeleteClick() {
                                 @Override
                                 public void onClick() {
                                     //删除评论

@@ -1,0 +1,71 @@
+package com.quanonor.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hb.hblib.widget.EmptyView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import com.quanonor.app.R;
+
+public abstract class FragmentLikeCouseBinding extends ViewDataBinding {
+  @NonNull
+  public final EmptyView emptyView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  protected FragmentLikeCouseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyView emptyView,
+      RecyclerView recyclerView,
+      SmartRefreshLayout smartRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentLikeCouseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLikeCouseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLikeCouseBinding>inflateInternal(inflater, R.layout.fragment_like_couse, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentLikeCouseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentLikeCouseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentLikeCouseBinding>inflateInternal(inflater, R.layout.fragment_like_couse, null, false, component);
+  }
+
+  public static FragmentLikeCouseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentLikeCouseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentLikeCouseBinding)bind(component, view, R.layout.fragment_like_couse);
+  }
+}

@@ -1,0 +1,58 @@
+package com.quanonor.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanonor.app.R;
+
+public abstract class ItemPublishBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  protected ItemPublishBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
+
+  @NonNull
+  public static ItemPublishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPublishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPublishBinding>inflateInternal(inflater, R.layout.item_publish, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPublishBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPublishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemPublishBinding>inflateInternal(inflater, R.layout.item_publish, null, false, component);
+  }
+
+  public static ItemPublishBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPublishBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPublishBinding)bind(component, view, R.layout.item_publish);
+  }
+}
