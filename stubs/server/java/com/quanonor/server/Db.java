@@ -24,12 +24,25 @@ public class Db {
         reset();
     }
 
-    /** Drops every change and token, back to the seed of data.json. */
+    /** The seed files: the shared records, then each area's own; lists of the same kind are joined. */
+    private static final String[] SEEDS = {"data.json", "account.json", "works.json", "discover.json",
+            "ask.json", "course.json", "task.json", "me.json"};
+
+    /** Drops every change and token, back to the seed files. */
     public synchronized void reset() {
-        try (InputStream in = Db.class.getResourceAsStream("/data.json")) {
-            data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        data = new JSONObject();
+        for (String seed : SEEDS) {
+            try (InputStream in = Db.class.getResourceAsStream("/" + seed)) {
+                if (in == null) {
+                    continue;
+                }
+                JSONObject part = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                for (String kind : part.keySet()) {
+                    list(kind).addAll(part.getJSONArray(kind));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
         tokens.clear();
     }

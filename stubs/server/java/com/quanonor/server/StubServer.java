@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's server (the maker's backend, which can't be had here): an HTTP server on
- * 127.0.0.1 that keeps the app's data in memory ({@link Db}, seeded from stubs/server/data.json)
+ * 127.0.0.1 that keeps the app's data in memory ({@link Db}, seeded from stubs/server/resources/*.json)
  * and answers the endpoints of HttpHBApi and HttpApi that the app's jobs call, in the envelope
  * that BaseResponse reads: {"code": 0, "msg": "...", "data": ...}; an error carries the code the
  * app's code switches on. The handlers are registered by the area classes (ShellApi, ...).
@@ -89,6 +89,13 @@ public class StubServer {
 
     public StubServer() {
         ShellApi.register(this);
+        AccountApi.register(this);
+        WorkApi.register(this);
+        DiscoverApi.register(this);
+        AskApi.register(this);
+        CourseApi.register(this);
+        TaskApi.register(this);
+        MeApi.register(this);
     }
 
     public void on(String path, Handler handler) {

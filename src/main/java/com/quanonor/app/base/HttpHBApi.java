@@ -547,7 +547,7 @@ public interface HttpHBApi {
      *
      */
     @POST("/alight/courseVideo/record_playback_duration")
-    Observable<BaseResponse<String>> record_playback_duration(@Body LinkedHashMap<String, String> reqData);
+    Observable<BaseResponse<String>> record_playback_duration(@Body Map<String, String> reqData);
 
 
     /**
@@ -757,14 +757,14 @@ public interface HttpHBApi {
      * 视频专辑
      */
     @POST("/alight/courseVideo/video_list")
-    Observable<BaseResponse<List<VideoList>>> video_list(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<List<VideoList>>> video_list(@Body Map<String, String> params);
 
 
     /**
      * 视频播放完成
      */
     @POST("/alight/courseVideo/view_video_complete")
-    Observable<BaseResponse<String>> view_video_complete(@Body LinkedHashMap<String, String> params);
+    Observable<BaseResponse<String>> view_video_complete(@Body Map<String, String> params);
 
 
     /**

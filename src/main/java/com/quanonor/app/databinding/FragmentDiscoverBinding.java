@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +18,7 @@ import com.quanonor.app.R;
 
 public abstract class FragmentDiscoverBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivMessage;
+  public final TextView ivMessage;
 
   @NonNull
   public final FrameLayout layoutChild;
@@ -40,7 +39,7 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
   public final View viewRed;
 
   protected FragmentDiscoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivMessage,
+      TextView ivMessage,
       FrameLayout layoutChild,
       TextView question,
       RecyclerView recyclerView,

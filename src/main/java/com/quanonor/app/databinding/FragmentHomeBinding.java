@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final View followMessage;
 
   @NonNull
-  public final ImageView icMessage;
+  public final TextView icMessage;
 
   @NonNull
   public final FrameLayout layoutChild;
@@ -48,7 +47,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       TextView alight,
       TextView follow,
       View followMessage,
-      ImageView icMessage,
+      TextView icMessage,
       FrameLayout layoutChild,
       RelativeLayout layoutSearch,
       View pointMessage,

@@ -38,7 +38,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.view.View) bindings[8]

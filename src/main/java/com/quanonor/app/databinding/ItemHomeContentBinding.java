@@ -74,7 +74,7 @@ public abstract class ItemHomeContentBinding extends ViewDataBinding {
   public final TextView lookTxt;
 
   @NonNull
-  public final ImageView more;
+  public final TextView more;
 
   @NonNull
   public final TextView name;
@@ -107,7 +107,7 @@ public abstract class ItemHomeContentBinding extends ViewDataBinding {
       TextView linkedTxt,
       LinearLayout look,
       TextView lookTxt,
-      ImageView more,
+      TextView more,
       TextView name,
       ImageView tags,
       TextView time,

@@ -67,7 +67,7 @@ public class ItemHomeContentBindingImpl extends ItemHomeContentBinding {
             , (android.widget.TextView) bindings[17]
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.TextView) bindings[22]
-            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.TextView) bindings[4]

@@ -39,6 +39,11 @@ public class DoubleClickListener implements View.OnTouchListener {
                     if (callBack != null) callBack.onDoubleClick();
                     return true;
                 }
+
+                @Override
+                public void onLongPress(MotionEvent e) {
+                    if (callBack != null) callBack.onLongClick();
+                }
             });
         }
         return detector.onTouchEvent(event);
@@ -48,5 +53,7 @@ public class DoubleClickListener implements View.OnTouchListener {
         void onClick();
 
         void onDoubleClick();
+
+        void onLongClick();
     }
 }

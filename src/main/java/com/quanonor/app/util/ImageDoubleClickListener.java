@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Like DoubleClickListener, for a single image: onDown reports every touch-down first (callers keep
- * its position), then a confirmed single tap gives onClick and a second tap in time onDoubleClick.
+ * its position), then a confirmed single tap gives onClick, a second tap in time onDoubleClick and a held press onLongClick.
  */
 public class ImageDoubleClickListener implements View.OnTouchListener {
 
@@ -38,6 +38,11 @@ public class ImageDoubleClickListener implements View.OnTouchListener {
                     if (callBack != null) callBack.onDoubleClick();
                     return true;
                 }
+
+                @Override
+                public void onLongPress(MotionEvent e) {
+                    if (callBack != null) callBack.onLongClick();
+                }
             });
         }
         return detector.onTouchEvent(event);
@@ -49,5 +54,7 @@ public class ImageDoubleClickListener implements View.OnTouchListener {
         void onClick();
 
         void onDoubleClick();
+
+        void onLongClick();
     }
 }

@@ -115,7 +115,7 @@ public class QuestionListActivity extends BaseRefreshListActivity<QuestionListVi
         binding.btnAnswerAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Map<String, Object> params = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 params.put("PageName", questionsBean.getMainTitle());
                 params.put("UserId", "" + LoginBiz.getInstance().getUserId());
                 params.put("Prev", "问题详情页");
@@ -183,7 +183,7 @@ public class QuestionListActivity extends BaseRefreshListActivity<QuestionListVi
                     return;
                 }
                 AnswerListItemBean answerListItemBean = myAnswerListAdapter.getItem(position);
-                Map<String, Object> params = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 params.put("UserId", "" + LoginBiz.getInstance().getUserId());
                 params.put("Prev", "回答列表页");
                 MobUtil.mob("App_QA_AnswerCell_Click", params);
@@ -331,7 +331,7 @@ public class QuestionListActivity extends BaseRefreshListActivity<QuestionListVi
         // after it is destroyed.
         EventBus.getDefault().unregister(this);
         long usedTime = System.currentTimeMillis() - startTime;
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The duration is sent in whole seconds with integer division. For example, 2500 ms is
         // sent as "2".
         params.put("EventDuration",""+usedTime/1000);

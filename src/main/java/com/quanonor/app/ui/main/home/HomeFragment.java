@@ -59,6 +59,10 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
     }
 
     @Override
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState, View view) {
         EventBus.getDefault().register(this);
         binding.follow.setOnClickListener(this);

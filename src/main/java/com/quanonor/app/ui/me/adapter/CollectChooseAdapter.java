@@ -21,6 +21,16 @@ import java.util.List;
  */
 public class CollectChooseAdapter extends BaseRecyclerViewAdapter<CollectBean> {
 
+    private OnItemClickListener onItemClickListener;
+
+    public interface OnItemClickListener {
+        void OnItemClick(CollectBean result, int position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
@@ -56,6 +66,11 @@ public class CollectChooseAdapter extends BaseRecyclerViewAdapter<CollectBean> {
         @Override
         protected void onBindViewHolder(CollectBean item, int position) {
             binding.name.setText(item.getLabelName());
+            itemView.setOnClickListener(v -> {
+                if (onItemClickListener != null) {
+                    onItemClickListener.OnItemClick(item, position);
+                }
+            });
             // Takes half the width (the same two-column split as the collect grid), then removes
             // 92dp. On a 1080px screen at 3x density: 517 - 276 = 241px. image2 is 10dp smaller at
             // 211px, and image3 is 20dp smaller at 181px.

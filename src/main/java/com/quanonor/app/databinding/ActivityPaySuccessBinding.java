@@ -1,0 +1,64 @@
+package com.quanonor.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quanonor.app.R;
+
+public abstract class ActivityPaySuccessBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView next;
+
+  protected ActivityPaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView back,
+      TextView next) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.next = next;
+  }
+
+  @NonNull
+  public static ActivityPaySuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPaySuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPaySuccessBinding>inflateInternal(inflater, R.layout.activity_pay_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPaySuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPaySuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPaySuccessBinding>inflateInternal(inflater, R.layout.activity_pay_success, null, false, component);
+  }
+
+  public static ActivityPaySuccessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPaySuccessBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPaySuccessBinding)bind(component, view, R.layout.activity_pay_success);
+  }
+}
