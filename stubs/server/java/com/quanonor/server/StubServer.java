@@ -25,8 +25,8 @@ import java.util.Map;
  */
 public class StubServer {
 
-    /** The port of the app's default base URL (RxHttpUtils, system property hb.base.url). */
-    public static final int PORT = 8765;
+    /** The port: system property stub.port (the build picks a free one), else the app's default 8765. */
+    public static final int PORT = Integer.getInteger("stub.port", 8765);
 
     public interface Handler {
         Object handle(Call call);

@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
     @Override
     protected void onPause() {
         // Pause is announced before super.onPause, while the activity is still resumed.
-        EventBus.getDefault().post(new EventStaticKey(R.id.key_main_pause));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
         super.onPause();
     }
 
@@ -339,18 +339,18 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventStaticKey event) {
-        // At most one key branch matches, because R.id values are distinct. A login redirect
+        // At most one key branch matches, because the keys are distinct. A login redirect
         // returns from the whole handler. Parse errors from idsValue are caught below.
         if (isFinishing()) return;
         try {
-            if (event.getKey() == R.id.key_workdetailactivity) {
+            if (event.getKey() == EventStaticKey.onPushIntentType1) {
                 if (!LoginBiz.getInstance().isLogin()) {
                     LoginPreActivity.openActivity(this);
                     return;
                 }
                 WorkDetailActivity.openActivity(this, Long.parseLong(event.getIdsValue()), Long.parseLong(event.getPageViewNumber()));
             }
-            if (event.getKey() == R.id.key_discoverdetailactivity) {
+            if (event.getKey() == EventStaticKey.onPushIntentType2) {
                 if (!LoginBiz.getInstance().isLogin()) {
                     LoginPreActivity.openActivity(this);
                     return;
@@ -361,14 +361,14 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
                 intent.putExtra("TAG", false);
                 startActivity(intent);
             }
-            if (event.getKey() == R.id.key_videodetailactivity) {
+            if (event.getKey() == EventStaticKey.onPushIntentType3) {
                 if (!LoginBiz.getInstance().isLogin()) {
                     LoginPreActivity.openActivity(this);
                     return;
                 }
                 VideoDetailActivity.openActivity(this, Long.parseLong(event.getIdsValue()), "", "", "");
             }
-            if (event.getKey() == R.id.key_questionactivity) {
+            if (event.getKey() == EventStaticKey.onPushIntentType4) {
                 if (!LoginBiz.getInstance().isLogin()) {
                     LoginPreActivity.openActivity(this);
                     return;
@@ -379,24 +379,24 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
                 questionsBean.setMainTitle(event.getMainTitle());
                 QuestionListActivity.startQuestionListActivity(this, event.getTheme(), questionsBean);
             }
-            if (event.getKey() == R.id.key_answedr) {
+            if (event.getKey() == EventStaticKey.onPushIntentType5) {
                 if (!LoginBiz.getInstance().isLogin()) {
                     LoginPreActivity.openActivity(this);
                     return;
                 }
                 AnswerDetailActivity.startAnswerDetailActivity(this, Integer.parseInt(event.getIdsValue()), event.getImageUrl());
             }
-            if (event.getKey() == R.id.key_publish) {
+            if (event.getKey() == EventStaticKey.onPushIntentType8) {
                 if (!LoginBiz.getInstance().isLogin()) {
                     LoginPreActivity.openActivity(this);
                     return;
                 }
                 TaskDetailActivity.openActivity(this, ""+Integer.parseInt(event.getIdsValue()), "0", true, "", 0L, "通知");
             }
-            if (event.getKey() == R.id.key_home_discover) {
+            if (event.getKey() == EventStaticKey.onPushIntentType6) {
                 binding.viewPager.setCurrentItem(1);
             }
-            if (event.getKey() == R.id.key_home_ask) {
+            if (event.getKey() == EventStaticKey.onPushIntentType7) {
                 if (!LoginBiz.getInstance().isLogin()) {
                     LoginPreActivity.openActivity(this);
                     return;
@@ -406,9 +406,9 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
             if (event.getKey() == R.id.key_homevisible) {
                 binding.icCourse.setVisibility(View.VISIBLE);
             }
-            if (event.getKey() == R.id.key_homefragmentchangecstyle) {
+            if (event.getKey() == EventStaticKey.onColorChange) {
                 // In this event idsValue is a color as a decimal integer string, read with
-                // Integer.parseInt. In key_homefragmentpausestyle it goes through Color.parseColor
+                // Integer.parseInt. In onColorChange2 it goes through Color.parseColor
                 // instead. A value in the wrong format throws, and the outer catch swallows it.
                 String colorString = event.getIdsValue();
                 if (TextUtils.isEmpty(colorString)) return;
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
                 // next one starts from this target.
                 currentColor = colorString;
             }
-            if (event.getKey() == R.id.key_homefragmentpausestyle) {
+            if (event.getKey() == EventStaticKey.onColorChange2) {
                 String colorString = event.getIdsValue();
                 if (backgroundColorAnimator != null) {
                     backgroundColorAnimator.cancel();
@@ -466,15 +466,15 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Any count above zero posts key_work_header with true, and zero or less posts false.
+        // Any count above zero posts onFollowPublish (the follow-tab dot) with true, and zero or less posts false.
         // Non-numeric values are caught, and empty values are skipped.
         viewModel.getWorkCountLiveData().observe(this, o -> {
             if (TextUtils.isEmpty(o)) return;
             try {
                 if (Integer.parseInt(o.toString()) > 0) {
-                    EventBus.getDefault().post(new EventStaticKey(R.id.key_work_header, "", true));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onFollowPublish, "", true));
                 } else {
-                    EventBus.getDefault().post(new EventStaticKey(R.id.key_work_header, "", false));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onFollowPublish, "", false));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -567,7 +567,7 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
                         EventBus.getDefault().post(new EventStaticKey(90027, "", false));
                     }
                 }
-                EventBus.getDefault().post(new EventStaticKey(R.id.key_main_pause));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 binding.viewPager.setCurrentItem(1, false);
                 break;
             case R.id.tab03:
@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
 
                 // Pause is posted before the 300 ms delayed start of the next screen.
                 if (!LoginBiz.getInstance().isLogin()) {
-                    EventBus.getDefault().post(new EventStaticKey(R.id.key_main_pause));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                     new Handler().postDelayed(() -> LoginPreActivity.openActivity(this, "发表页"), 300);
                     return;
                 }
@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
                     ToastUtil.showToastLong(this, "网络连接失败\n请重试");
                     return;
                 }
-                EventBus.getDefault().post(new EventStaticKey(R.id.key_main_pause));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 new Handler().postDelayed(() -> PublishActivity.openActivity(MainActivity.this), 300);
                 break;
             case R.id.tab04:
@@ -597,11 +597,11 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
                 }
                 normalBackground();
                 binding.viewPager.setCurrentItem(2, false);
-                EventBus.getDefault().post(new EventStaticKey(R.id.key_main_pause));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 break;
             case R.id.tab05:
                 if (!LoginBiz.getInstance().isLogin()) {
-                    EventBus.getDefault().post(new EventStaticKey(R.id.key_main_pause));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                     LoginPreActivity.openActivity(this, "我的");
                     new Handler().postDelayed(() -> LoginPreActivity.openActivity(this, "发表页"), 300);
                     setTab(binding.viewPager.getCurrentItem());
@@ -610,7 +610,7 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
                 normalBackground();
                 // Set after normalBackground, so this transparent color replaces its gray.
                 binding.layoutParent.setBackgroundColor(Color.parseColor("#00000000"));
-                EventBus.getDefault().post(new EventStaticKey(R.id.key_main_pause));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 binding.viewPager.setCurrentItem(3, false);
                 break;
             default:
