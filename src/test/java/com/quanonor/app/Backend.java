@@ -7,9 +7,12 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSONObject;
 import com.hb.hblib.net.bean.LoginBean;
 import com.hb.hblib.net.bean.LoginBiz;
+import com.quanonor.app.ui.me.MineFragment;
+import com.quanonor.app.util.MoreClickListener;
 import com.quanonor.server.StubServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +36,17 @@ public final class Backend {
             throw new IllegalStateException(e);
         }
         server.db.reset();
+        // a new process: the me tab's static page choice starts unset
+        MineFragment.showPublish = false;
+        // the app-wide tap guard counts real time: a tap at the end of the last test must not
+        // swallow the first tap of this one
+        try {
+            Field last = MoreClickListener.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

@@ -8,22 +8,23 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * The stand-in server's endpoints of questions and answers (jobs Q1 to Q5): question themes, the
  * answers of a question, drafts and publishing, an answer's detail with its comments and replies,
- * likes of answers and of their comments, deleting an answer, and the user's own answers.
+ * likes of answers and of their comments, and the user's own answers.
  * <p>
  * Kinds: "questionThemes" {id, theme}, "questions" {id, themeId, mainTitle}, "answers" {id,
- * questionId, userId, answerContent (html), firstImage (file name), status 0 draft / 1 published /
- * 2 blocked, createTime, onlineTime, pageViewNumber}, "answerLikes" {answerId, userId}; the comments
- * and replies of answers are "comments" {answerId, userId, content, createTime, and for a reply
- * mainCommonId, replyId, replyUserId} with their likes in "commentLikes" {commentId, userId}.
+ * questionId, userId, answerContent (html; an image src "/files/..." is a file of this server),
+ * firstImage (the uploaded file's name), status 0 draft / 1 published / 2 blocked, createTime (of
+ * publishing), pageViewNumber}. The comments and replies of answers are "comments" as WorkApi keeps
+ * them, with answerId instead of workId; likes are WorkApi's "likes" {userId, type
+ * "answer"|"comment", sourceId}. So WorkApi's like_comment, comment/delete, report/add and
+ * answer/deleteAnswer serve answers too.
  */
 class AskApi {
 
-    static final int DRAFT = 0, PUBLISHED = 1, BLOCKED = 2;
+    static final int DRAFT = 0, PUBLISHED = 1;
 
     static void register(StubServer s) {
         // Q1: a page of themes, each with its questions
@@ -66,7 +67,7 @@ class AskApi {
             }
             Comparator<JSONObject> newest = Comparator.comparingLong(a -> -a.getLongValue("createTime"));
             if (c.num("sortType", 1) == 2) {
-                answers.sort(Comparator.<JSONObject>comparingInt(a -> -likes(c.db, a)).thenComparing(newest));
+                answers.sort(Comparator.<JSONObject>comparingInt(a -> -likes(c.db, "answer", a, null).size()).thenComparing(newest));
             } else {
                 answers.sort(newest);
             }
@@ -141,118 +142,56 @@ class AskApi {
             answer.put("pageViewNumber", answer.getLongValue("pageViewNumber") + 1);
             return detail(c.db, answer, me);
         });
-        // Q4: the author deletes the answer, with its likes and comments
-        s.on("/alight/answer/deleteAnswer", c -> {
-            JSONObject answer = own(c, c.str("answerId"));
-            c.db.list("answers").remove(answer);
-            c.db.list("answerLikes").removeAll(where(c.db.list("answerLikes"), "answerId", answer.get("id")));
-            c.db.list("comments").removeAll(where(c.db.list("comments"), "answerId", answer.get("id")));
-            return "删除成功";
-        });
-        // Q2, Q4, Q5: like an answer, and undo it
-        s.on("/alight/behavior/like_question_answer", c -> {
-            JSONObject me = c.requireUser();
-            JSONObject answer = published(c.db, c.str("sourceId"));
-            if (like(c.db, "answerLikes", "answerId", answer, me) != null) {
-                throw new StubServer.ApiError(10034, "已经点过赞了");
-            }
-            JSONObject l = new JSONObject();
-            l.put("answerId", answer.getIntValue("id"));
-            l.put("userId", me.getLongValue("userId"));
-            c.db.insert("answerLikes", l);
-            return "点赞成功";
-        });
-        s.on("/alight/behavior/cancel_like_question_answer", c -> {
-            JSONObject me = c.requireUser();
-            JSONObject l = like(c.db, "answerLikes", "answerId", published(c.db, c.str("sourceId")), me);
-            if (l == null) {
-                throw new StubServer.ApiError(10035, "还没有点赞");
-            }
-            c.db.list("answerLikes").remove(l);
-            return "取消成功";
-        });
+        // Q2, Q4, Q5: like an answer, and undo it; liking twice keeps one like
+        s.on("/alight/behavior/like_question_answer", c -> like(c, "answer", published(c.db, c.str("sourceId")), true));
+        s.on("/alight/behavior/cancel_like_question_answer", c -> like(c, "answer", published(c.db, c.str("sourceId")), false));
         // Q4: the comments of an answer, newest first, after the cursor (the last commonId seen)
         s.on("/alight/comment/page_question_answer", c -> {
-            JSONObject me = c.user();
-            int cursor = c.num("currentCommentId", 0);
+            long cursor = c.num("currentCommentId", 0);
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject o : where(c.db.list("comments"), "answerId", c.num("answerId", 0))) {
-                if (o.get("mainCommonId") == null && (cursor == 0 || o.getIntValue("id") < cursor)) {
+                if (o.getLongValue("mainCommonId") == 0 && (cursor == 0 || o.getLongValue("commonId") < cursor)) {
                     list.add(o);
                 }
             }
-            list.sort(Comparator.comparingInt(o -> -o.getIntValue("id")));
+            list.sort(Comparator.comparingLong(o -> -o.getLongValue("commonId")));
             JSONArray out = new JSONArray();
             for (JSONObject o : list.subList(0, Math.min(list.size(), c.num("size", 10)))) {
-                out.add(comment(c.db, o, me));
+                out.add(comment(c.db, o, c.user()));
             }
             return out;
         });
-        // Q4: the replies of a comment, oldest first, after the cursor
+        // Q4: the replies under a comment, oldest first, after the cursor
         s.on("/alight/comment/reply_page_question_answer", c -> {
-            JSONObject me = c.user();
-            int cursor = c.num("currentCommentId", 0);
+            long cursor = c.num("currentCommentId", 0);
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject o : where(c.db.list("comments"), "mainCommonId", c.num("commentId", 0))) {
-                if (o.getIntValue("id") > cursor) {
+                if (o.getLongValue("commonId") > cursor) {
                     list.add(o);
                 }
             }
-            list.sort(Comparator.comparingInt(o -> o.getIntValue("id")));
+            list.sort(Comparator.comparingLong(o -> o.getLongValue("commonId")));
             JSONArray out = new JSONArray();
             for (JSONObject o : list.subList(0, Math.min(list.size(), c.num("size", 3)))) {
-                out.add(reply(c.db, o, me));
+                out.add(reply(c.db, o, c.user()));
             }
             return out;
         });
         s.on("/alight/comment/add_question_answer", c -> {
             JSONObject me = c.requireUser();
-            JSONObject answer = published(c.db, c.str("answerId"));
-            JSONObject o = new JSONObject();
-            o.put("answerId", answer.getIntValue("id"));
-            o.put("userId", me.getLongValue("userId"));
-            o.put("content", c.str("content"));
-            o.put("createTime", System.currentTimeMillis());
-            return comment(c.db, c.db.insert("comments", o), me);
+            return comment(c.db, addComment(c, me, published(c.db, c.str("answerId")), 0, 0, 0), me);
         });
+        // a reply: mainCommonId is the comment it is under, replyId the comment or reply it answers
         s.on("/alight/comment/reply_add_question_answer", c -> {
             JSONObject me = c.requireUser();
-            JSONObject main = c.db.find("comments", "id", c.str("mainCommonId"));
-            if (main == null || main.get("answerId") == null) {
-                throw new StubServer.ApiError(10036, "评论不存在");
-            }
-            JSONObject o = new JSONObject();
-            o.put("answerId", main.getIntValue("answerId"));
-            o.put("mainCommonId", main.getIntValue("id"));
-            o.put("replyId", c.num("replyId", main.getIntValue("id")));
-            o.put("replyUserId", c.num("replyUserId", main.getIntValue("userId")));
-            o.put("userId", me.getLongValue("userId"));
-            o.put("content", c.str("content"));
-            o.put("createTime", System.currentTimeMillis());
-            return reply(c.db, c.db.insert("comments", o), me);
+            JSONObject main = answerComment(c.db, c.str("mainCommonId"));
+            answerComment(c.db, c.str("replyId"));
+            return reply(c.db, addComment(c, me, published(c.db, c.str("answerId")), main.getLongValue("commonId"),
+                    c.num("replyId", 0), c.num("replyUserId", 0)), me);
         });
         // Q4: like a comment of an answer, and undo it
-        s.on("/alight/behavior/like_question_answer_comment", c -> {
-            JSONObject me = c.requireUser();
-            JSONObject o = answerComment(c.db, c.str("sourceId"));
-            if (like(c.db, "commentLikes", "commentId", o, me) != null) {
-                throw new StubServer.ApiError(10034, "已经点过赞了");
-            }
-            JSONObject l = new JSONObject();
-            l.put("commentId", o.getIntValue("id"));
-            l.put("userId", me.getLongValue("userId"));
-            c.db.insert("commentLikes", l);
-            return "点赞成功";
-        });
-        s.on("/alight/behavior/cancel_like_question_answer_comment", c -> {
-            JSONObject me = c.requireUser();
-            JSONObject l = like(c.db, "commentLikes", "commentId", answerComment(c.db, c.str("sourceId")), me);
-            if (l == null) {
-                throw new StubServer.ApiError(10035, "还没有点赞");
-            }
-            c.db.list("commentLikes").remove(l);
-            return "取消成功";
-        });
+        s.on("/alight/behavior/like_question_answer_comment", c -> like(c, "comment", answerComment(c.db, c.str("sourceId")), true));
+        s.on("/alight/behavior/cancel_like_question_answer_comment", c -> like(c, "comment", answerComment(c.db, c.str("sourceId")), false));
     }
 
     /** The user's answer or draft to the question, or null. */
@@ -273,38 +212,53 @@ class AskApi {
         return answer;
     }
 
-    /** The signed-in user's own answer of this id. */
-    private static JSONObject own(StubServer.Call c, String id) {
-        JSONObject me = c.requireUser();
-        JSONObject answer = c.db.find("answers", "id", id);
-        if (answer == null) {
-            throw new StubServer.ApiError(10031, "回答不存在");
-        }
-        if (answer.getLongValue("userId") != me.getLongValue("userId")) {
-            throw new StubServer.ApiError(10032, "只能删除自己的回答");
-        }
-        return answer;
-    }
-
-    private static JSONObject answerComment(Db db, String id) {
-        JSONObject o = db.find("comments", "id", id);
+    private static JSONObject answerComment(Db db, String commonId) {
+        JSONObject o = db.find("comments", "commonId", commonId);
         if (o == null || o.get("answerId") == null) {
             throw new StubServer.ApiError(10036, "评论不存在");
         }
         return o;
     }
 
-    private static JSONObject like(Db db, String kind, String field, JSONObject target, JSONObject me) {
-        for (JSONObject l : where(db.list(kind), field, target.get("id"))) {
-            if (me != null && l.getLongValue("userId") == me.getLongValue("userId")) {
-                return l;
-            }
-        }
-        return null;
+    private static JSONObject addComment(StubServer.Call c, JSONObject me, JSONObject answer, long main, long replyId, long replyUserId) {
+        JSONObject o = new JSONObject();
+        o.put("answerId", answer.getIntValue("id"));
+        o.put("userId", me.getLongValue("userId"));
+        o.put("content", c.str("content"));
+        o.put("createTime", System.currentTimeMillis());
+        o.put("mainCommonId", main);
+        o.put("replyId", replyId);
+        o.put("replyUserId", replyUserId);
+        o = c.db.insert("comments", o);
+        o.put("commonId", o.getLongValue("id"));
+        return o;
     }
 
-    private static int likes(Db db, JSONObject answer) {
-        return where(db.list("answerLikes"), "answerId", answer.get("id")).size();
+    private static Object like(StubServer.Call c, String type, JSONObject target, boolean add) {
+        JSONObject me = c.requireUser();
+        List<JSONObject> mine = likes(c.db, type, target, me);
+        if (add && mine.isEmpty()) {
+            JSONObject l = new JSONObject();
+            l.put("userId", me.getLongValue("userId"));
+            l.put("type", type);
+            l.put("sourceId", target.getLongValue("id"));
+            c.db.insert("likes", l);
+        }
+        if (!add) {
+            c.db.list("likes").removeAll(mine);
+        }
+        return "success";
+    }
+
+    /** The likes of the answer or comment (type "answer" or "comment"); only the user's, if given. */
+    private static List<JSONObject> likes(Db db, String type, JSONObject target, JSONObject me) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject l : where(db.list("likes"), "sourceId", target.getLongValue("id"))) {
+            if (type.equals(l.getString("type")) && (me == null || l.getLongValue("userId") == me.getLongValue("userId"))) {
+                out.add(l);
+            }
+        }
+        return out;
     }
 
     /** One page (current, size) of the list, as BasePageListBean of AnswerListItemBean. */
@@ -341,22 +295,23 @@ class AskApi {
         d.put("theme", theme == null ? "" : theme.getString("theme"));
         d.put("userId", answer.getLongValue("userId"));
         d.put("nickName", author == null ? "" : author.getString("nickName"));
-        d.put("avatar", author == null ? "" : author.getString("avatar"));
-        d.put("answerContent", answer.getString("answerContent"));
+        d.put("avatar", author == null ? "" : WorkApi.url(author.getString("avatar")));
+        String content = answer.getString("answerContent");
+        d.put("answerContent", content == null ? null : content.replace("src=\"/", "src=\"" + WorkApi.url("/")));
         d.put("firstImage", fileUrl(answer.getString("firstImage")));
-        d.put("onlineTime", answer.get("createTime") == null ? "" : time(answer.getLongValue("createTime")));
+        d.put("onlineTime", answer.get("createTime") == null ? "" : time(answer.getLongValue("createTime"), "yyyy-MM-dd HH:mm"));
         d.put("pageViewNumber", answer.getLongValue("pageViewNumber"));
         d.put("isFollow", me != null && ShellApi.follows(db, me, answer.getLongValue("userId")) ? 1 : 0);
-        d.put("isLike", like(db, "answerLikes", "answerId", answer, me) != null ? 1 : 0);
-        d.put("likeNumber", likes(db, answer));
+        d.put("isLike", me != null && !likes(db, "answer", answer, me).isEmpty() ? 1 : 0);
+        d.put("likeNumber", likes(db, "answer", answer, null).size());
         return d;
     }
 
     /** A comment of an answer as CommentBean reads it. */
     private static JSONObject comment(Db db, JSONObject o, JSONObject me) {
         JSONObject b = person(db, o, me);
-        b.put("commentTime", time(o.getLongValue("createTime")));
-        b.put("replyNumber", where(db.list("comments"), "mainCommonId", o.get("id")).size());
+        b.put("commentTime", time(o.getLongValue("createTime"), "MM-dd HH:mm"));
+        b.put("replyNumber", where(db.list("comments"), "mainCommonId", o.getLongValue("commonId")).size());
         return b;
     }
 
@@ -364,24 +319,24 @@ class AskApi {
     private static JSONObject reply(Db db, JSONObject o, JSONObject me) {
         JSONObject b = person(db, o, me);
         JSONObject to = db.find("users", "userId", o.get("replyUserId"));
-        b.put("mainCommonId", o.getIntValue("mainCommonId"));
-        b.put("replyId", o.getIntValue("replyId"));
+        b.put("mainCommonId", o.getLongValue("mainCommonId"));
+        b.put("replyId", o.getLongValue("replyId"));
         b.put("replyNickName", to == null ? "" : to.getString("nickName"));
-        b.put("replyTime", time(o.getLongValue("createTime")));
+        b.put("replyTime", time(o.getLongValue("createTime"), "MM-dd HH:mm"));
         return b;
     }
 
     private static JSONObject person(Db db, JSONObject o, JSONObject me) {
         JSONObject user = db.find("users", "userId", o.get("userId"));
         JSONObject b = new JSONObject();
-        b.put("commonId", o.getIntValue("id"));
+        b.put("commonId", o.getLongValue("commonId"));
         b.put("sourceId", o.getIntValue("answerId"));
         b.put("userId", o.getLongValue("userId"));
         b.put("nickName", user == null ? "" : user.getString("nickName"));
-        b.put("avatar", user == null ? "" : user.getString("avatar"));
+        b.put("avatar", user == null ? "" : WorkApi.url(user.getString("avatar")));
         b.put("content", o.getString("content"));
-        b.put("isLike", like(db, "commentLikes", "commentId", o, me) != null ? 1 : 0);
-        b.put("likeNumber", where(db.list("commentLikes"), "commentId", o.get("id")).size());
+        b.put("isLike", me != null && !likes(db, "comment", o, me).isEmpty() ? 1 : 0);
+        b.put("likeNumber", likes(db, "comment", o, null).size());
         return b;
     }
 
@@ -393,10 +348,8 @@ class AskApi {
         return "http://127.0.0.1:" + StubServer.PORT + "/files/" + name;
     }
 
-    private static String time(long millis) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        f.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-        return f.format(new Date(millis));
+    private static String time(long millis, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(millis));
     }
 
     private static List<JSONObject> where(JSONArray list, String field, Object value) {

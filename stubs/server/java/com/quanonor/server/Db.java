@@ -88,4 +88,9 @@ public class Db {
         Integer id = tokens.get(token);
         return id == null ? null : find("users", "id", id);
     }
+
+    /** Signs the token out. */
+    public void dropToken(String token) {
+        tokens.remove(token);
+    }
 }

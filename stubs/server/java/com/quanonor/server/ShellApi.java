@@ -3,6 +3,10 @@ package com.quanonor.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
 /**
  * The stand-in server's shared endpoints (job S1 and what every area uses): the start-up calls of
  * MainActivity, the update check, the share base URL and the file uploads of HttpApi.
@@ -30,19 +34,43 @@ class ShellApi {
             return String.valueOf(n);
         });
         // HttpApi.postUploadFile: a multipart file; the reply names the stored file
-        StubServer.Handler upload = c -> {
-            JSONObject file = new JSONObject();
-            file.put("size", c.raw.length);
-            file = c.db.insert("files", file);
-            JSONObject data = new JSONObject();
-            data.put("imageName", "file" + file.getIntValue("id") + ".jpg");
-            data.put("imageUrl", "http://127.0.0.1:" + StubServer.PORT + "/files/file" + file.getIntValue("id") + ".jpg");
-            return data;
-        };
+        StubServer.Handler upload = c -> fileReply(store(c));
         for (String path : new String[]{"/app/file/upload_detail_image", "/app/file/upload_user_avatar",
                 "/app/file/upload_user_background", "/app/file/upload_voice", "/app/file/upload_image"}) {
             s.on(path, upload);
         }
+    }
+
+    /** Keeps the request's multipart part "file" as a stored file, served at /files/NAME. */
+    static JSONObject store(StubServer.Call c) {
+        JSONObject file = c.db.insert("files", new JSONObject());
+        file.put("name", "file" + file.getIntValue("id") + ".jpg");
+        file.put("bytes", part(c.raw));
+        file.put("size", file.getBytes("bytes").length);
+        return file;
+    }
+
+    /** The upload reply: the stored file's name and URL (UploadBase reads fileName/fileUrl). */
+    static JSONObject fileReply(JSONObject file) {
+        JSONObject data = new JSONObject();
+        data.put("imageName", file.getString("name"));
+        data.put("imageUrl", "http://127.0.0.1:" + StubServer.PORT + "/files/" + file.getString("name"));
+        data.put("fileName", data.get("imageName"));
+        data.put("fileUrl", data.get("imageUrl"));
+        return data;
+    }
+
+    /** The bytes of the multipart part named "file" (the whole body when it is not multipart). */
+    private static byte[] part(byte[] raw) {
+        String s = new String(raw, StandardCharsets.ISO_8859_1);
+        int head = s.indexOf("name=\"file\"");
+        if (!s.startsWith("--") || head < 0) {
+            return raw;
+        }
+        String boundary = "\r\n" + s.substring(0, s.indexOf("\r\n"));
+        int from = s.indexOf("\r\n\r\n", head) + 4;
+        int to = s.indexOf(boundary, from);
+        return Arrays.copyOfRange(raw, from, to < 0 ? raw.length : to);
     }
 
     static boolean follows(Db db, JSONObject me, long userId) {
@@ -61,7 +89,7 @@ class ShellApi {
         if (user == null) {
             throw new StubServer.ApiError(10004, "用户不存在");
         }
-        JSONObject p = new JSONObject(user);
+        JSONObject p = new JSONObject(new LinkedHashMap<>(user));
         p.remove("password");
         p.remove("code");
         int works = 0, followers = 0, following = 0;
@@ -82,6 +110,8 @@ class ShellApi {
         p.put("followNumber", following);
         p.put("isPassword", user.getString("password") == null || user.getString("password").isEmpty() ? 0 : 1);
         p.put("isFollow", me != null && follows(db, me, user.getLongValue("userId")) ? "1" : "0");
+        p.put("avatar", WorkApi.url(user.getString("avatar")));
+        p.put("userIntroduce", WorkApi.introduce(db, user.getLongValue("userId")));
         return p;
     }
 }

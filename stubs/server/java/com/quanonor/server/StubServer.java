@@ -47,11 +47,13 @@ public class StubServer {
         public final JSONObject body;
         public final Map<String, String> query;
         public final byte[] raw;
+        public final String path;
         final Db db;
         final String token;
 
-        Call(Db db, JSONObject body, Map<String, String> query, byte[] raw, String token) {
+        Call(Db db, String path, JSONObject body, Map<String, String> query, byte[] raw, String token) {
             this.db = db;
+            this.path = path;
             this.body = body;
             this.query = query;
             this.raw = raw;
@@ -118,8 +120,10 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         JSONObject reply = new JSONObject(true);
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
-            Handler h = routes.get(path);
+            // collapsed before parsing: java.net.URI would take "//app/file/x" for host "app" and path "/file/x"
+            String path = java.net.URI.create(ex.getRequestURI().toString().replaceAll("/{2,}", "/")).getPath();
+            // a stored file: one handler for the whole folder
+            Handler h = routes.get(path.startsWith("/files/") ? "/files/" : path);
             byte[] raw = readAll(ex.getRequestBody());
             Map<String, String> query = parse(ex.getRequestURI().getRawQuery());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -136,7 +140,18 @@ public class StubServer {
             }
             Object data;
             synchronized (db) {
-                data = h.handle(new Call(db, body, query, raw, token));
+                data = h.handle(new Call(db, path, body, query, raw, token));
+            }
+            if (data instanceof byte[]) {
+                // a file's own bytes, without the envelope; a HEAD request gets only their length
+                byte[] file = (byte[]) data;
+                ex.getResponseHeaders().set("Content-Length", String.valueOf(file.length));
+                boolean head = "HEAD".equals(ex.getRequestMethod());
+                ex.sendResponseHeaders(200, head ? -1 : file.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(head ? new byte[0] : file);
+                }
+                return;
             }
             reply.put("code", 0);
             reply.put("msg", "success");

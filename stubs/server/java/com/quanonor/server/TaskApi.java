@@ -6,9 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,10 +18,11 @@ import javax.imageio.ImageIO;
  * <p>
  * Homework: a course's syllabus ("syllabuses": the lessons have parentId "0", their parts the
  * lesson's id and a type: 3 homework correction, 4 class homework, 5 course material), its
- * introduction and deadline ("homeworkCourses"), its classes ("courseClasses", members in
- * "classMembers"), each student's homework of a lesson ("homeworks": completion, waiting for a
- * reply, the submitted pictures with their correction tag in "status") and the messages on it
- * ("homeworkNotes", newest first; userType 2 is a teacher). Times of homework are in seconds.
+ * introduction ("homeworkIntros"; the deadline is the course's, in "courses"), its classes
+ * ("courseClasses", members in "classMembers"), each student's homework of a lesson ("homeworks":
+ * completion, waiting for a reply, the submitted pictures with their correction tag in "status")
+ * and the messages on it ("homeworkNotes", newest first; userType 2 is a teacher). Times of
+ * homework are in seconds.
  * <p>
  * Publishing: the pictures and voice notes uploaded for a work ("files"), then the work itself in
  * "works", in the form WorkApi lists it.
@@ -46,7 +45,7 @@ class TaskApi {
         s.on("/alight-houbo/course/courseSyllabuses", c -> {
             JSONObject me = c.requireUser();
             String code = c.str("courseCode");
-            JSONObject course = c.db.find("homeworkCourses", "courseCode", code);
+            JSONObject intro = c.db.find("homeworkIntros", "courseCode", code);
             JSONArray list = new JSONArray();
             for (JSONObject n : select(c.db, "syllabuses", "courseCode", code)) {
                 JSONObject v = new JSONObject(new LinkedHashMap<>(n));
@@ -57,7 +56,7 @@ class TaskApi {
             }
             list.sort(Comparator.comparingInt(o -> ((JSONObject) o).getIntValue("ordinal")));
             JSONObject data = new JSONObject();
-            data.put("introductions", course == null ? "" : course.getString("introductions"));
+            data.put("introductions", intro == null ? "" : intro.getString("introductions"));
             data.put("syllabusList", list);
             return data;
         });
@@ -87,12 +86,12 @@ class TaskApi {
                 JSONObject v = new JSONObject();
                 v.put("nickname", author.getString("nickName"));
                 v.put("avatar", WorkApi.url(author.getString("avatar")));
-                v.put("content", n.getString("content"));
+                v.put("content", n.getString("content").replace("src=\"/files/", "src=\"" + WorkApi.url("/files/")));
                 v.put("createTime", n.getLongValue("createTime"));
                 v.put("userType", userType(c.db, n));
                 list.add(v);
             }
-            JSONObject course = c.db.find("homeworkCourses", "courseCode", lesson.getString("courseCode"));
+            JSONObject course = c.db.find("courses", "code", lesson.getString("courseCode"));
             JSONObject klass = myClass(c.db, lesson.getString("courseCode"), userId);
             JSONObject data = new JSONObject();
             data.put("homeworkId", hw == null ? null : hw.getString("id"));
@@ -108,7 +107,17 @@ class TaskApi {
             data.put("homeworkDeadline", course == null ? 0 : course.getLongValue("homeworkDeadline"));
             data.put("classId", klass == null ? null : klass.getString("number"));
             data.put("className", klass == null ? null : klass.getString("name"));
-            data.put("attachments", hw == null ? new JSONArray() : hw.getJSONArray("attachments"));
+            JSONArray attachments = new JSONArray();
+            for (Object o : hw == null ? new JSONArray() : hw.getJSONArray("attachments")) {
+                JSONObject a = new JSONObject(new LinkedHashMap<>((JSONObject) o));
+                a.put("filePath", WorkApi.url(a.getString("filePath")));
+                JSONObject hb1 = new JSONObject(), compressed = new JSONObject();
+                hb1.put("filePath", WorkApi.url(a.getJSONObject("compressedImages").getJSONObject("hb1").getString("filePath")));
+                compressed.put("hb1", hb1);
+                a.put("compressedImages", compressed);
+                attachments.add(a);
+            }
+            data.put("attachments", attachments);
             data.put("list", list);
             data.put("totalNumber", notes.size());
             data.put("pageNumber", page);
@@ -158,34 +167,40 @@ class TaskApi {
 
         // P1: the pictures and voice notes of a work, uploaded before it is published
         s.on("/api/file/upload", c -> {
-            byte[] file = filePart(c.raw);
+            JSONObject me = c.requireUser();
+            JSONObject f = ShellApi.store(c);
             BufferedImage image;
             try {
-                image = ImageIO.read(new ByteArrayInputStream(file));
+                image = ImageIO.read(new ByteArrayInputStream(f.getBytes("bytes")));
             } catch (IOException e) {
                 image = null;
             }
             if (image == null) {
+                c.db.list("files").remove(f);
                 throw new StubServer.ApiError(10012, "图片格式不支持");
             }
-            JSONObject f = store(c, file, ".jpg");
+            f.put("userId", me.getLongValue("userId"));
+            f.put("imageSize", image.getWidth() + "_" + image.getHeight());
             JSONObject size = new JSONObject();
             size.put("width", image.getWidth());
             size.put("height", image.getHeight());
-            f.put("imageSize", image.getWidth() + "_" + image.getHeight());
             JSONObject data = new JSONObject();
-            data.put("fileName", f.getString("fileName"));
+            data.put("fileName", f.getString("name"));
             data.put("imageSizeInfo", size);
             return data;
         });
         s.on("/api/file/upload_voice_file", c -> {
+            JSONObject me = c.requireUser();
+            JSONObject f = ShellApi.store(c);
+            f.put("userId", me.getLongValue("userId"));
+            f.put("name", "file" + f.getIntValue("id") + ".m4a");
             JSONObject data = new JSONObject();
-            data.put("fileName", store(c, filePart(c.raw), ".m4a").getString("fileName"));
+            data.put("fileName", f.getString("name"));
             return data;
         });
         StubServer.Handler delete = c -> {
             JSONObject me = c.requireUser();
-            JSONObject f = c.db.find("files", "fileName", c.str("fileName"));
+            JSONObject f = c.db.find("files", "name", c.str("fileName"));
             if (f == null || f.getLongValue("userId") != me.getLongValue("userId")) {
                 throw new StubServer.ApiError(10004, "文件不存在");
             }
@@ -211,12 +226,12 @@ class TaskApi {
                 JSONObject voice = req.getString("voiceUrl") == null || req.getString("voiceUrl").isEmpty()
                         ? null : myFile(c, req.getString("voiceUrl"));
                 JSONObject img = new JSONObject(true);
-                img.put("imageUrl", "/files/" + f.getString("fileName"));
-                img.put("imageOriginalUrl", "/files/" + f.getString("fileName"));
+                img.put("imageUrl", "/files/" + f.getString("name"));
+                img.put("imageOriginalUrl", "/files/" + f.getString("name"));
                 img.put("imageSize", f.getString("imageSize"));
                 img.put("describe", req.getString("describe") == null ? "" : req.getString("describe"));
-                img.put("voiceUrl", voice == null ? "" : "/files/" + voice.getString("fileName"));
-                img.put("voiceName", voice == null ? "" : voice.getString("fileName"));
+                img.put("voiceUrl", voice == null ? "" : "/files/" + voice.getString("name"));
+                img.put("voiceName", voice == null ? "" : voice.getString("name"));
                 img.put("voiceDuration", voice == null ? 0 : req.getIntValue("voiceDuration"));
                 imageList.add(img);
             }
@@ -229,7 +244,7 @@ class TaskApi {
             w.put("domain", c.str("domain") == null ? "" : c.str("domain"));
             w.put("theme", c.str("theme") == null ? "" : c.str("theme"));
             w.put("defaultImageUrl", cover == null || cover.isEmpty()
-                    ? imageList.getJSONObject(0).getString("imageUrl") : "/files/" + myFile(c, cover).getString("fileName"));
+                    ? imageList.getJSONObject(0).getString("imageUrl") : "/files/" + myFile(c, cover).getString("name"));
             w.put("imageList", imageList);
             w.put("pageViewNumber", 0);
             w.put("isRecommend", 0);
@@ -278,29 +293,11 @@ class TaskApi {
         return out;
     }
 
-    private static JSONObject store(StubServer.Call c, byte[] file, String ext) {
-        JSONObject f = new JSONObject();
-        f.put("userId", c.requireUser().getLongValue("userId"));
-        f.put("size", file.length);
-        c.db.insert("files", f);
-        f.put("fileName", "file" + f.getIntValue("id") + ext);
-        return f;
-    }
-
     private static JSONObject myFile(StubServer.Call c, String fileName) {
-        JSONObject f = c.db.find("files", "fileName", fileName);
+        JSONObject f = c.db.find("files", "name", fileName);
         if (f == null || f.getLongValue("userId") != c.requireUser().getLongValue("userId")) {
             throw new StubServer.ApiError(10004, "文件不存在");
         }
         return f;
-    }
-
-    /** The content of the first part of a multipart/form-data body. */
-    private static byte[] filePart(byte[] raw) {
-        String text = new String(raw, StandardCharsets.ISO_8859_1);
-        String boundary = text.substring(0, text.indexOf("\r\n"));
-        int start = text.indexOf("\r\n\r\n") + 4;
-        int end = text.indexOf("\r\n" + boundary, start);
-        return Arrays.copyOfRange(raw, start, end);
     }
 }

@@ -199,7 +199,7 @@ class WorkApi {
         // a new folder, with the work collected into it
         s.on("/alight/favorites/add", c -> {
             JSONObject me = c.requireUser();
-            visibleWork(c.db, c.str("workId"));
+            notCollected(c.db, me, visibleWork(c.db, c.str("workId")).getLongValue("workId"));
             collect(c.db, me, newFolder(c, me), c.str("workId"));
             return "success";
         });
@@ -419,8 +419,7 @@ class WorkApi {
         v.put("likeNumber", count(db, "likes", l -> "work".equals(l.getString("type")) && l.getLongValue("sourceId") == workId));
         v.put("commentNumber", count(db, "comments", o -> o.getLongValue("workId") == workId));
         v.put("isLike", me != null && liked(db, me, "work", workId) ? 1 : 0);
-        v.put("isCollect", me != null && count(db, "collects", x -> x.getLongValue("userId") == me.getLongValue("userId")
-                && x.getLongValue("workId") == workId) > 0 ? 1 : 0);
+        v.put("isCollect", me != null && collected(db, me, workId) ? 1 : 0);
         v.put("isFollow", me != null && ShellApi.follows(db, me, w.getLongValue("userId")) ? 1 : 0);
         return v;
     }
@@ -599,11 +598,19 @@ class WorkApi {
         return f;
     }
 
-    private static void collect(Db db, JSONObject me, JSONObject folder, String workId) {
-        long id = visibleWork(db, workId).getLongValue("workId");
-        if (count(db, "collects", x -> x.getLongValue("userId") == me.getLongValue("userId") && x.getLongValue("workId") == id) > 0) {
+    private static boolean collected(Db db, JSONObject me, long workId) {
+        return count(db, "collects", x -> x.getLongValue("userId") == me.getLongValue("userId") && x.getLongValue("workId") == workId) > 0;
+    }
+
+    private static void notCollected(Db db, JSONObject me, long workId) {
+        if (collected(db, me, workId)) {
             throw new StubServer.ApiError(1, "已收藏过该作品");
         }
+    }
+
+    private static void collect(Db db, JSONObject me, JSONObject folder, String workId) {
+        long id = visibleWork(db, workId).getLongValue("workId");
+        notCollected(db, me, id);
         JSONObject x = new JSONObject();
         x.put("userId", me.getLongValue("userId"));
         x.put("favoritesId", folder.getLongValue("favoritesId"));

@@ -33,6 +33,15 @@ public class BasePagerAdapter extends FragmentPagerAdapter implements ViewPager.
         return fragments.get(position);
     }
 
+    /**
+     * A page is known by its fragment, so an adapter built again over the same fragments in another
+     * order (MineFragment adds or drops its works page) finds each one where it now is.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments == null ? 0 : fragments.size();

@@ -14,13 +14,16 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     protected List<T> data = new ArrayList<>();
     /**
-     * Rows call this themselves from their own click handlers; the adapter does not attach it to
-     * the item view.
+     * Attached to each row's item view when the row is bound; a row that sets its own click
+     * listener on the item view replaces it.
      */
     protected OnItemClickListener<T> listener;
 
     @Override
     public void onBindViewHolder(BaseRecyclerViewHolder holder, int position) {
+        if (listener != null) {
+            holder.itemView.setOnClickListener(v -> listener.onClick(data.get(position), position));
+        }
         holder.onBaseBindViewHolder(data.get(position), position);
     }
 

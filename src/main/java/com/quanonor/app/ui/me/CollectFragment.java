@@ -39,11 +39,13 @@ public class CollectFragment extends BaseFragment<BaseHBModel, FragmentLikeColle
 
     @Override
     protected void initView(Bundle savedInstanceState, View view) {
-        // Cleared first so a re-created view doesn't append a second set of three fragments.
-        fragments.clear();
-        fragments.add(CollectWorkFragment.newInstance());
-        fragments.add(CollectCourseFragment.newInstance());
-        fragments.add(CollectCoursePageFragment.newInstance());
+        // Made once: a re-created view keeps the three fragments its pager still holds, which the
+        // tab clicks reach through this list.
+        if (fragments.isEmpty()) {
+            fragments.add(CollectWorkFragment.newInstance());
+            fragments.add(CollectCourseFragment.newInstance());
+            fragments.add(CollectCoursePageFragment.newInstance());
+        }
         // ViewPager raises limits below 1 to 1, so neighbouring tabs are still created.
         binding.viewPager.setOffscreenPageLimit(0);
         // With this behaviour only the visible tab's fragment is resumed. The others stop at

@@ -94,7 +94,7 @@ public class SharePosterActivity extends BaseActivity<MineModel, ActivitySharePo
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        shareBean = savedInstanceState.getParcelable("shareBean");
+        shareBean = (ShareBean) savedInstanceState.getSerializable("shareBean");
         binding.reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
