@@ -114,9 +114,8 @@ public class TagUserSearchTest {
         assertTrue(Ui.find(works, "静物素描") == null);
         assertEquals("水彩", server.db.find("searches", "type", "work").getString("content"));
 
-        ((ViewPager) a.findViewById(R.id.view_pager_content)).setCurrentItem(1);
         edit.setText("周");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((ViewPager) a.findViewById(R.id.view_pager_content)).setCurrentItem(1);
         View users = Ui.fragment(a, SearchUserFragment.class).getView();
         Ui.waitFor(() -> Ui.find(users, "周墨") != null);
         View row = Ui.row(users.findViewById(R.id.recycler_view), "周墨");
