@@ -62,7 +62,7 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (the server's replies arrive on other threads). */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {

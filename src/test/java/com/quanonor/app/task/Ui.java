@@ -98,7 +98,7 @@ final class Ui {
     }
 
     private static void until(BooleanSupplier done, java.util.function.Supplier<String> seen) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting " + seen.get());

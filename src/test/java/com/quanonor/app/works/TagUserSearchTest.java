@@ -116,6 +116,7 @@ public class TagUserSearchTest {
 
         edit.setText("周");
         ((ViewPager) a.findViewById(R.id.view_pager_content)).setCurrentItem(1);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View users = Ui.fragment(a, SearchUserFragment.class).getView();
         Ui.waitFor(() -> Ui.find(users, "周墨") != null);
         View row = Ui.row(users.findViewById(R.id.recycler_view), "周墨");

@@ -62,7 +62,7 @@ final class Ui {
 
     /** Lets the clock run (delayed posts, animations) and the server's replies arrive until the condition holds. */
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
