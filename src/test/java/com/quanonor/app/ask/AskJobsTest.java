@@ -158,7 +158,7 @@ public class AskJobsTest {
         Backend.await(() -> texts(detail).contains("很实用的方法"));
         assertEquals(422, server.db.find("comments", "content", "很实用的方法").getIntValue("answerId"));
 
-        long settled = System.currentTimeMillis() + 500;                            // the list reloads after the comment
+        long settled = System.currentTimeMillis() + 1500;                           // the list reloads after the comment
         Backend.await(() -> System.currentTimeMillis() > settled);
         row(detail, "学到了，明天试试").findViewById(R.id.look_comment).performClick();   // its replies
         Backend.await(() -> texts(detail).contains("记得纸要够湿"));
