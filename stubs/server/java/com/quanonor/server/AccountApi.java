@@ -435,7 +435,8 @@ class AccountApi {
     /**
      * A sign-in whose code or password was right: refused while the phone is on the partner site
      * unmerged (twinCode, or 10043 naming the phone to authorize with), while a merge waits for its
-     * password reset, and while the account has no nickname (it may then set one).
+     * password reset (handing over a token and the phone for the reset), and while the account has
+     * no nickname (it may then set one).
      */
     static JSONObject signIn(Db db, JSONObject user, int twinCode) {
         if (hasPhone(user) && twin(db, user.getString("areaCode"), user.getString("account")) != null) {
@@ -444,7 +445,11 @@ class AccountApi {
                     ? ("86".equals(area) ? "" : area + "-") + user.getString("account") : "该账号已在厚薄注册，请合并账号");
         }
         if (user.getBooleanValue("resetPassword")) {
-            throw new StubServer.ApiError(RESET_AFTER_MERGE, "账号合并已完成，请重置密码");
+            JSONObject reset = new JSONObject();
+            reset.put("token", db.newToken(user));
+            reset.put("mobile", user.getString("account"));
+            reset.put("areaCode", user.getString("areaCode"));
+            throw new StubServer.ApiError(RESET_AFTER_MERGE, "账号合并已完成，请重置密码", reset);
         }
         if (empty(user.getString("nickName"))) {
             user.put("nickNamePending", true);

@@ -35,10 +35,17 @@ public class StubServer {
     /** An error reply: the code and message the app shows or switches on. */
     public static class ApiError extends RuntimeException {
         final int code;
+        final Object data;
 
         public ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        /** A refusal that still hands data over, as the sign-in refused for a password reset does. */
+        public ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -159,6 +166,7 @@ public class StubServer {
         } catch (ApiError e) {
             reply.put("code", e.code);
             reply.put("msg", e.getMessage());
+            reply.put("data", e.data);
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply.put("code", 500);

@@ -123,15 +123,21 @@ public class AccountRulesTest {
 
     @Test
     public void mergedAccountWhosePasswordWaitsForAResetIsSentToTheReset() {
-        LoginPwdActivity login = signIn(0, "13900000106", "old12345");
+        LoginPwdActivity login = signIn(1, "feng@mail.example", "old12345");
         Backend.await(() -> ShadowDialog.getLatestDialog() != null);
         List<String> shown = new ArrayList<>();
         Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
         assertEquals(List.of("检测到账号合并已完成 为了保证账号的安全 请重置密码！", "取消", "好的"), shown);
         tapInDialog("好的");
+        // signed in by email, the reset works on the phone the refusal named
         BindResetPwdActivity reset = next(login, BindResetPwdActivity.class);
         assertEquals("13900000106", reset.getIntent().getStringExtra("phone"));
         assertFalse(LoginBiz.getInstance().isLogin());
+        reset.binding.pwd.setText("reset123");
+        reset.binding.pwd2.setText("reset123");
+        assertEquals("设置成功", toastAfter(() -> tap(reset.binding.send)));
+        next(reset, LoginPreActivity.class);
+        assertEquals("reset123", server.db.find("users", "account", "13900000106").getString("password"));
     }
 
     @Test
