@@ -499,7 +499,24 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mBoundaryDecider != null) {
             return mBoundaryDecider.canLoadMore(content);
         }
-        return !scrollTarget(content).canScrollVertically(1);
+        return atEnd(scrollTarget(content));
+    }
+
+    /**
+     * Nothing is left to scroll, or a list shows its last row: RecyclerView's scroll estimate
+     * leaves out a last row of no height (a hidden footer), so it would never report its end.
+     */
+    private static boolean atEnd(View target) {
+        if (!target.canScrollVertically(1)) {
+            return true;
+        }
+        if (!(target instanceof RecyclerView) || ((RecyclerView) target).getChildCount() == 0) {
+            return false;
+        }
+        RecyclerView list = (RecyclerView) target;
+        View last = list.getChildAt(list.getChildCount() - 1);
+        return list.getChildAdapterPosition(last) == list.getAdapter().getItemCount() - 1
+                && last.getBottom() <= list.getHeight() - list.getPaddingBottom();
     }
 
     private void drag(float spinner) {
@@ -546,7 +563,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
             return;
         }
-        if (dy == 0 || !mEnableLoadMore || scrollTarget(content).canScrollVertically(1) || !canLoadMore(content)) {
+        if (dy == 0 || !mEnableLoadMore || !atEnd(scrollTarget(content)) || !canLoadMore(content)) {
             return;
         }
         if (!mNoMoreData) {

@@ -6,6 +6,7 @@ import static com.quanonor.app.me.Screen.tapInDialog;
 import static com.quanonor.app.me.Screen.texts;
 import static com.quanonor.app.me.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +116,34 @@ public class NoticeShareWebTest {
         Intent task = started(notices).intent;
         assertEquals(TaskDetailActivity.class.getName(), task.getComponent().getClassName());
         assertEquals("601", task.getStringExtra("parentId"));
+    }
+
+    @Test
+    public void n1_scrollingToTheEndLoadsTheOlderNotices() {
+        for (int i = 0; i < 20; i++) {
+            JSONObject n = new JSONObject();
+            n.put("toUserId", 1001);
+            n.put("userId", 1002);
+            n.put("sourceType", 1);
+            n.put("status", 0);
+            n.put("publishTime", "12-05");
+            server.db.insert("notices", n);
+        }
+        NotifyListActivity notices = Robolectric.buildActivity(NotifyListActivity.class, new Intent()).setup().get();
+        RecyclerView list = notices.findViewById(R.id.rv_list);
+        NotifyAdapter adapter = (NotifyAdapter) list.getAdapter();
+        Backend.await(() -> adapter.getData().size() == 20);
+        assertEquals(0, server.db.find("notices", "id", 703).getIntValue("status"));
+        assertFalse(texts(notices).contains("没有更多了"));
+
+        // the page after the 20 newest starts below the last one shown, and is the last page
+        list.scrollBy(0, 20000);
+        Backend.await(() -> adapter.getData().size() == 26);
+        assertEquals(708, adapter.getData().get(19).getNoticeId());
+        assertEquals(706, adapter.getData().get(20).getNoticeId());
+        assertEquals(1, server.db.find("notices", "id", 703).getIntValue("status"));
+        list.scrollBy(0, 20000);
+        waitFor(notices, "没有更多了");
     }
 
     @Test
