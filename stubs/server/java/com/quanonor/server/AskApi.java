@@ -179,14 +179,15 @@ class AskApi {
         });
         s.on("/alight/comment/add_question_answer", c -> {
             JSONObject me = c.requireUser();
-            return comment(c.db, addComment(c, me, published(c.db, c.str("answerId")), 0, 0, 0), me);
+            return comment(c.db, WorkApi.addComment(c, me, "answerId", published(c.db, c.str("answerId")).getLongValue("id"), 0, 0, 0), me);
         });
         // a reply: mainCommonId is the comment it is under, replyId the comment or reply it answers
         s.on("/alight/comment/reply_add_question_answer", c -> {
             JSONObject me = c.requireUser();
             JSONObject main = answerComment(c.db, c.str("mainCommonId"));
             answerComment(c.db, c.str("replyId"));
-            return reply(c.db, addComment(c, me, published(c.db, c.str("answerId")), main.getLongValue("commonId"),
+            long answerId = published(c.db, c.str("answerId")).getLongValue("id");
+            return reply(c.db, WorkApi.addComment(c, me, "answerId", answerId, main.getLongValue("commonId"),
                     c.num("replyId", 0), c.num("replyUserId", 0)), me);
         });
         // Q4: like a comment of an answer, and undo it
@@ -217,20 +218,6 @@ class AskApi {
         if (o == null || o.get("answerId") == null) {
             throw new StubServer.ApiError(10036, "评论不存在");
         }
-        return o;
-    }
-
-    private static JSONObject addComment(StubServer.Call c, JSONObject me, JSONObject answer, long main, long replyId, long replyUserId) {
-        JSONObject o = new JSONObject();
-        o.put("answerId", answer.getIntValue("id"));
-        o.put("userId", me.getLongValue("userId"));
-        o.put("content", c.str("content"));
-        o.put("createTime", System.currentTimeMillis());
-        o.put("mainCommonId", main);
-        o.put("replyId", replyId);
-        o.put("replyUserId", replyUserId);
-        o = c.db.insert("comments", o);
-        o.put("commonId", o.getLongValue("id"));
         return o;
     }
 

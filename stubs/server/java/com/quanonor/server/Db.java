@@ -7,9 +7,12 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 /**
  * The stand-in server's data, in memory: one list of JSON records per kind ("users", "works",
@@ -45,6 +48,17 @@ public class Db {
             }
         }
         tokens.clear();
+    }
+
+    /** The records of a kind that p accepts, in stored order. */
+    public List<JSONObject> select(String kind, Predicate<JSONObject> p) {
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = 0; i < list(kind).size(); i++) {
+            if (p.test(list(kind).getJSONObject(i))) {
+                out.add(list(kind).getJSONObject(i));
+            }
+        }
+        return out;
     }
 
     public JSONArray list(String kind) {

@@ -3,10 +3,8 @@ package com.quanonor.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -86,31 +84,12 @@ class DiscoverApi {
         s.on("/alight/behavior/cancel_like_video", c -> mark(c, "likes", "video", pgc(c.db, c.str("sourceId")), false));
 
         // D6: comments of a video, newest first after the last one shown; replies under one, oldest first
-        s.on("/alight/comment/page_video", c -> {
-            long videoId = c.num("sourceId", 0), cursor = c.num("currentCommentId", 0);
-            List<JSONObject> list = select(c.db, "comments", o -> o.getLongValue("videoId") == videoId
-                    && o.getLongValue("mainCommonId") == 0 && (cursor == 0 || o.getLongValue("commonId") < cursor));
-            list.sort(Comparator.comparingLong(o -> -o.getLongValue("commonId")));
-            JSONArray out = new JSONArray();
-            for (JSONObject o : list.subList(0, Math.min(list.size(), c.num("size", 10)))) {
-                out.add(comment(c.db, o, c.user()));
-            }
-            return out;
-        });
-        s.on("/alight/comment/reply_page_video", c -> {
-            long main = c.num("commentId", 0), cursor = c.num("currentCommentId", 0);
-            List<JSONObject> list = select(c.db, "comments", o -> o.getLongValue("videoId") != 0
-                    && o.getLongValue("mainCommonId") == main && o.getLongValue("commonId") > cursor);
-            list.sort(Comparator.comparingLong(o -> o.getLongValue("commonId")));
-            JSONArray out = new JSONArray();
-            for (JSONObject o : list.subList(0, Math.min(list.size(), c.num("size", 3)))) {
-                out.add(reply(c.db, o, c.user()));
-            }
-            return out;
-        });
+        s.on("/alight/comment/page_video", c -> WorkApi.comments(c, "videoId", c.num("sourceId", 0), "videoComment"));
+        s.on("/alight/comment/reply_page_video", c -> WorkApi.replies(c, "videoId", "videoComment"));
         s.on("/alight/comment/add_video", c -> {
             JSONObject me = c.requireUser();
-            return comment(c.db, addComment(c, me, online(c.db, c.str("sourceId"), VIDEO), 0, 0, 0), me);
+            return WorkApi.comment(c.db, WorkApi.addComment(c, me, "videoId", online(c.db, c.str("sourceId"), VIDEO).getLongValue("id"), 0, 0, 0),
+                    me, "videoId", "videoComment");
         });
         // mainCommonId is the comment a reply is under, replyId the comment or reply it answers
         s.on("/alight/comment/reply_add_video", c -> {
@@ -120,8 +99,8 @@ class DiscoverApi {
             if (main == null || c.db.find("comments", "commonId", c.str("replyId")) == null) {
                 throw new StubServer.ApiError(1, "回复失败，评论已删除");
             }
-            return reply(c.db, addComment(c, me, v, main.getLongValue("commonId"), c.num("replyId", 0),
-                    c.num("replyUserId", 0)), me);
+            return WorkApi.reply(c.db, WorkApi.addComment(c, me, "videoId", v.getLongValue("id"), main.getLongValue("commonId"),
+                    c.num("replyId", 0), c.num("replyUserId", 0)), me, "videoId", "videoComment");
         });
         s.on("/alight/behavior/like_video_comment", c -> like(c, "videoComment", comment(c.db, c.str("sourceId")), true));
         s.on("/alight/behavior/cancel_like_video_comment", c -> like(c, "videoComment", comment(c.db, c.str("sourceId")), false));
@@ -135,9 +114,9 @@ class DiscoverApi {
             d.put("mainTitle", course.getString("mainTitle"));
             d.put("mainImageUrl", url(course.getString("mainImage")));
             d.put("nickName", course.getString("nickName"));
-            d.put("isCollect", me != null && !select(c.db, "courseCollects", o -> o.getLongValue("userId") == me.getLongValue("userId")
+            d.put("isCollect", me != null && !c.db.select("courseCollects", o -> o.getLongValue("userId") == me.getLongValue("userId")
                     && o.getIntValue("courseId") == course.getIntValue("id")).isEmpty() ? 1 : 0);
-            List<JSONObject> records = select(c.db, "playRecords", o -> me != null
+            List<JSONObject> records = c.db.select("playRecords", o -> me != null
                     && o.getLongValue("userId") == me.getLongValue("userId") && o.getIntValue("courseId") == course.getIntValue("id"));
             records.sort(Comparator.comparingLong(o -> -o.getLongValue("updateTime")));
             d.put("lastPlaybackVideoId", records.isEmpty() ? 0 : records.get(0).getLongValue("videoId"));
@@ -197,7 +176,7 @@ class DiscoverApi {
         });
         // D8: the episodes with a tag, with how much of each the user has left
         s.on("/alight/courseVideo/video_tag_list", c -> {
-            List<JSONObject> list = select(c.db, "courseVideos", e -> labels(e).contains(c.str("labelName"))
+            List<JSONObject> list = c.db.select("courseVideos", e -> labels(e).contains(c.str("labelName"))
                     && pgc(c.db, e.getString("courseId")) != null && pgc(c.db, e.getString("courseId")).getIntValue("status") != OFFLINE);
             list.sort(Comparator.comparingInt((JSONObject e) -> e.getIntValue("courseId")).thenComparingInt(e -> e.getIntValue("videoSort")));
             int size = c.num("size", 5), from = (Math.max(1, c.num("current", 1)) - 1) * size;
@@ -285,7 +264,7 @@ class DiscoverApi {
     }
 
     private static JSONArray videoList(Db db, JSONObject course, JSONObject me) {
-        List<JSONObject> episodes = select(db, "courseVideos", e -> e.getIntValue("courseId") == course.getIntValue("id"));
+        List<JSONObject> episodes = db.select("courseVideos", e -> e.getIntValue("courseId") == course.getIntValue("id"));
         episodes.sort(Comparator.comparingInt(e -> e.getIntValue("videoSort")));
         JSONArray out = new JSONArray();
         for (JSONObject e : episodes) {
@@ -352,56 +331,6 @@ class DiscoverApi {
         return mark(c, "likes", type, o, add);
     }
 
-    private static JSONObject addComment(StubServer.Call c, JSONObject me, JSONObject video, long main, long replyId, long replyUserId) {
-        if (me.getIntValue("forbidStatus") == 10) {
-            throw new StubServer.ApiError(1, "该用户已被禁止评论");
-        }
-        JSONObject o = new JSONObject();
-        o.put("videoId", video.getLongValue("id"));
-        o.put("userId", me.getLongValue("userId"));
-        o.put("content", c.str("content"));
-        o.put("createTime", System.currentTimeMillis());
-        o.put("mainCommonId", main);
-        o.put("replyId", replyId);
-        o.put("replyUserId", replyUserId);
-        o = c.db.insert("comments", o);
-        o.put("commonId", o.getLongValue("id"));
-        return o;
-    }
-
-    private static JSONObject comment(Db db, JSONObject o, JSONObject me) {
-        JSONObject b = commentCommon(db, o, me);
-        b.put("commentTime", date(o.getLongValue("createTime")));
-        b.put("replyNumber", count(db, "comments", r -> r.getLongValue("mainCommonId") == o.getLongValue("commonId")));
-        return b;
-    }
-
-    private static JSONObject reply(Db db, JSONObject o, JSONObject me) {
-        JSONObject b = commentCommon(db, o, me);
-        b.put("mainCommonId", o.getLongValue("mainCommonId"));
-        b.put("replyId", o.getLongValue("replyId"));
-        JSONObject to = db.find("users", "userId", o.getLongValue("replyUserId"));
-        b.put("replyNickName", to == null ? "" : to.getString("nickName"));
-        b.put("replyTime", date(o.getLongValue("createTime")));
-        return b;
-    }
-
-    private static JSONObject commentCommon(Db db, JSONObject o, JSONObject me) {
-        long id = o.getLongValue("commonId");
-        JSONObject user = db.find("users", "userId", o.getLongValue("userId"));
-        JSONObject b = new JSONObject();
-        b.put("commonId", id);
-        b.put("workId", o.getLongValue("videoId"));
-        b.put("sourceId", o.getLongValue("videoId"));
-        b.put("userId", o.getLongValue("userId"));
-        b.put("nickName", user == null ? "" : user.getString("nickName"));
-        b.put("avatar", user == null ? "" : url(user.getString("avatar")));
-        b.put("content", o.getString("content"));
-        b.put("likeNumber", count(db, "likes", l -> "videoComment".equals(l.getString("type")) && l.getLongValue("sourceId") == id));
-        b.put("isLike", liked(db, me, "videoComment", id) ? 1 : 0);
-        return b;
-    }
-
     private static JSONObject comment(Db db, String commonId) {
         JSONObject o = db.find("comments", "commonId", commonId);
         if (o == null || o.getLongValue("videoId") == 0) {
@@ -412,7 +341,7 @@ class DiscoverApi {
 
     /** Items of the discover lists, online ones only, in the given order; one page of them as DiscoverListBean. */
     private static List<JSONObject> online(Db db, Predicate<JSONObject> p, Comparator<JSONObject> order) {
-        List<JSONObject> list = select(db, "pgcs", o -> o.getIntValue("status") != OFFLINE && p.test(o));
+        List<JSONObject> list = db.select("pgcs", o -> o.getIntValue("status") != OFFLINE && p.test(o));
         list.sort(order);
         return list;
     }
@@ -480,27 +409,13 @@ class DiscoverApi {
         return false;
     }
 
-    private static List<JSONObject> select(Db db, String kind, Predicate<JSONObject> p) {
-        List<JSONObject> out = new ArrayList<>();
-        for (int i = 0; i < db.list(kind).size(); i++) {
-            if (p.test(db.list(kind).getJSONObject(i))) {
-                out.add(db.list(kind).getJSONObject(i));
-            }
-        }
-        return out;
-    }
-
     private static JSONObject find(Db db, String kind, Predicate<JSONObject> p) {
-        List<JSONObject> l = select(db, kind, p);
+        List<JSONObject> l = db.select(kind, p);
         return l.isEmpty() ? null : l.get(0);
     }
 
     private static int count(Db db, String kind, Predicate<JSONObject> p) {
-        return select(db, kind, p).size();
-    }
-
-    private static String date(long millis) {
-        return new SimpleDateFormat("MM-dd HH:mm").format(new Date(millis));
+        return db.select(kind, p).size();
     }
 
     /** A stored "/files/..." path as a URL of this server; full URLs are kept. */

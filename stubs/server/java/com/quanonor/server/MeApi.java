@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -199,7 +198,7 @@ class MeApi {
 
     private static JSONArray regions(Db db, String parentCode) {
         JSONArray out = new JSONArray();
-        for (JSONObject r : select(db, "regions", o -> o.getString("parentCode").equals(parentCode))) {
+        for (JSONObject r : db.select("regions", o -> o.getString("parentCode").equals(parentCode))) {
             out.add(r);
         }
         return out;
@@ -261,18 +260,8 @@ class MeApi {
 
     /** Up to size records of a kind, highest id first, those below the cursor id (0: from the newest). */
     private static List<JSONObject> newestFirst(Db db, String kind, Predicate<JSONObject> p, long cursor, int size) {
-        List<JSONObject> list = select(db, kind, o -> p.test(o) && (cursor == 0 || o.getLongValue("id") < cursor));
+        List<JSONObject> list = db.select(kind, o -> p.test(o) && (cursor == 0 || o.getLongValue("id") < cursor));
         list.sort(Comparator.comparingLong(o -> -o.getLongValue("id")));
         return list.subList(0, Math.min(size, list.size()));
-    }
-
-    private static List<JSONObject> select(Db db, String kind, Predicate<JSONObject> p) {
-        List<JSONObject> out = new ArrayList<>();
-        for (int i = 0; i < db.list(kind).size(); i++) {
-            if (p.test(db.list(kind).getJSONObject(i))) {
-                out.add(db.list(kind).getJSONObject(i));
-            }
-        }
-        return out;
     }
 }

@@ -85,33 +85,13 @@ class WorkApi {
             return views(c.db, others.subList(0, Math.min(6, others.size())), c.user());
         });
         // comments of a work, newest first, after the last one shown
-        s.on("/alight/comment/page", c -> {
-            long workId = c.num("workId", 0), cursor = c.num("currentCommentId", 0);
-            List<JSONObject> list = select(c.db, "comments", o -> o.getLongValue("workId") == workId
-                    && o.getLongValue("mainCommonId") == 0 && (cursor == 0 || o.getLongValue("commonId") < cursor));
-            list.sort(Comparator.comparingLong(o -> -o.getLongValue("commonId")));
-            JSONArray out = new JSONArray();
-            for (JSONObject o : list.subList(0, Math.min(list.size(), c.num("size", 10)))) {
-                out.add(comment(c.db, o, c.user()));
-            }
-            return out;
-        });
+        s.on("/alight/comment/page", c -> comments(c, "workId", c.num("workId", 0), "comment"));
         // replies under a comment, oldest first, after the last one shown
-        s.on("/alight/comment/reply_page", c -> {
-            long main = c.num("commentId", 0), cursor = c.num("currentCommentId", 0);
-            List<JSONObject> list = select(c.db, "comments", o -> o.getLongValue("mainCommonId") == main
-                    && o.getLongValue("commonId") > cursor);
-            list.sort(Comparator.comparingLong(o -> o.getLongValue("commonId")));
-            JSONArray out = new JSONArray();
-            for (JSONObject o : list.subList(0, Math.min(list.size(), c.num("size", 3)))) {
-                out.add(reply(c.db, o, c.user()));
-            }
-            return out;
-        });
+        s.on("/alight/comment/reply_page", c -> replies(c, "workId", "comment"));
         s.on("/alight/comment/add", c -> {
             JSONObject me = c.requireUser();
             JSONObject w = visibleWork(c.db, c.str("workId"));
-            return comment(c.db, addComment(c, me, w, 0, 0, 0), me);
+            return comment(c.db, addComment(c, me, "workId", w.getLongValue("workId"), 0, 0, 0), me, "workId", "comment");
         });
         // a reply: mainCommonId is the comment it is under, replyId the comment or reply it answers
         s.on("/alight/comment/reply_add", c -> {
@@ -121,7 +101,8 @@ class WorkApi {
             if (main == null || c.db.find("comments", "commonId", c.str("replyId")) == null) {
                 throw new StubServer.ApiError(1, "回复失败，评论已删除");
             }
-            return reply(c.db, addComment(c, me, w, main.getLongValue("commonId"), c.num("replyId", 0), c.num("replyUserId", 0)), me);
+            return reply(c.db, addComment(c, me, "workId", w.getLongValue("workId"), main.getLongValue("commonId"), c.num("replyId", 0),
+                    c.num("replyUserId", 0)), me, "workId", "comment");
         });
         // the writer of a comment, or the author of its work, deletes it with its replies
         s.on("/alight/comment/delete", c -> {
@@ -172,7 +153,7 @@ class WorkApi {
         // W6, W7: folders of collected works
         s.on("/alight/favorites/page", c -> {
             JSONObject me = c.requireUser();
-            List<JSONObject> list = select(c.db, "favorites", f -> f.getLongValue("userId") == me.getLongValue("userId"));
+            List<JSONObject> list = c.db.select("favorites", f -> f.getLongValue("userId") == me.getLongValue("userId"));
             list.sort(Comparator.comparingLong(f -> -f.getLongValue("updateTime")));
             JSONArray records = new JSONArray();
             for (JSONObject f : paged(list, c.num("current", 1), c.num("size", 10))) {
@@ -330,7 +311,7 @@ class WorkApi {
         });
         s.on("/alight/es/search_user_list", c -> {
             String q = search(c, "user");
-            List<JSONObject> list = select(c.db, "users", u -> contains(u.getString("nickName"), q));
+            List<JSONObject> list = c.db.select("users", u -> contains(u.getString("nickName"), q));
             int from = c.num("scrollId", 0), to = Math.min(list.size(), from + c.num("size", 6));
             JSONArray users = new JSONArray();
             for (JSONObject u : list.subList(Math.min(from, to), to)) {
@@ -434,7 +415,7 @@ class WorkApi {
 
     /** Works whose author is not banned (forbidStatus 10), newest first. */
     private static List<JSONObject> visibleWorks(Db db, Predicate<JSONObject> p) {
-        List<JSONObject> list = select(db, "works", w -> !banned(db, w.getLongValue("userId")) && p.test(w));
+        List<JSONObject> list = db.select("works", w -> !banned(db, w.getLongValue("userId")) && p.test(w));
         list.sort(Comparator.comparingLong(w -> -w.getLongValue("workId")));
         return list;
     }
@@ -469,18 +450,8 @@ class WorkApi {
         return list.subList(from, Math.min(list.size(), from + size));
     }
 
-    private static List<JSONObject> select(Db db, String kind, Predicate<JSONObject> p) {
-        List<JSONObject> out = new ArrayList<>();
-        for (int i = 0; i < db.list(kind).size(); i++) {
-            if (p.test(db.list(kind).getJSONObject(i))) {
-                out.add(db.list(kind).getJSONObject(i));
-            }
-        }
-        return out;
-    }
-
     private static int count(Db db, String kind, Predicate<JSONObject> p) {
-        return select(db, kind, p).size();
+        return db.select(kind, p).size();
     }
 
     private static List<String> themes(JSONObject w) {
@@ -530,12 +501,39 @@ class WorkApi {
         return "success";
     }
 
-    private static JSONObject addComment(StubServer.Call c, JSONObject me, JSONObject w, long main, long replyId, long replyUserId) {
+    /** One page of the comments on an item (its id stored under field): newest first, after the last one shown. */
+    static JSONArray comments(StubServer.Call c, String field, long itemId, String likeType) {
+        long cursor = c.num("currentCommentId", 0);
+        List<JSONObject> list = c.db.select("comments", o -> o.getLongValue(field) == itemId
+                && o.getLongValue("mainCommonId") == 0 && (cursor == 0 || o.getLongValue("commonId") < cursor));
+        list.sort(Comparator.comparingLong(o -> -o.getLongValue("commonId")));
+        JSONArray out = new JSONArray();
+        for (JSONObject o : list.subList(0, Math.min(list.size(), c.num("size", 10)))) {
+            out.add(comment(c.db, o, c.user(), field, likeType));
+        }
+        return out;
+    }
+
+    /** One page of the replies under a comment on an item of this kind: oldest first, after the last one shown. */
+    static JSONArray replies(StubServer.Call c, String field, String likeType) {
+        long main = c.num("commentId", 0), cursor = c.num("currentCommentId", 0);
+        List<JSONObject> list = c.db.select("comments", o -> o.getLongValue(field) != 0
+                && o.getLongValue("mainCommonId") == main && o.getLongValue("commonId") > cursor);
+        list.sort(Comparator.comparingLong(o -> o.getLongValue("commonId")));
+        JSONArray out = new JSONArray();
+        for (JSONObject o : list.subList(0, Math.min(list.size(), c.num("size", 3)))) {
+            out.add(reply(c.db, o, c.user(), field, likeType));
+        }
+        return out;
+    }
+
+    /** A comment (main 0) or a reply on the item whose id is stored under field; a muted user is refused. */
+    static JSONObject addComment(StubServer.Call c, JSONObject me, String field, long itemId, long main, long replyId, long replyUserId) {
         if (me.getIntValue("forbidStatus") == 10) {
             throw new StubServer.ApiError(1, "该用户已被禁止评论");
         }
         JSONObject o = new JSONObject();
-        o.put("workId", w.getLongValue("workId"));
+        o.put(field, itemId);
         o.put("userId", me.getLongValue("userId"));
         o.put("content", c.str("content"));
         o.put("createTime", System.currentTimeMillis());
@@ -547,15 +545,15 @@ class WorkApi {
         return o;
     }
 
-    private static JSONObject comment(Db db, JSONObject o, JSONObject me) {
-        JSONObject b = commentCommon(db, o, me);
+    static JSONObject comment(Db db, JSONObject o, JSONObject me, String field, String likeType) {
+        JSONObject b = commentCommon(db, o, me, field, likeType);
         b.put("commentTime", date(o.getLongValue("createTime"), "MM-dd HH:mm"));
         b.put("replyNumber", count(db, "comments", r -> r.getLongValue("mainCommonId") == o.getLongValue("commonId")));
         return b;
     }
 
-    private static JSONObject reply(Db db, JSONObject o, JSONObject me) {
-        JSONObject b = commentCommon(db, o, me);
+    static JSONObject reply(Db db, JSONObject o, JSONObject me, String field, String likeType) {
+        JSONObject b = commentCommon(db, o, me, field, likeType);
         b.put("mainCommonId", o.getLongValue("mainCommonId"));
         b.put("replyId", o.getLongValue("replyId"));
         JSONObject to = db.find("users", "userId", o.getLongValue("replyUserId"));
@@ -564,19 +562,20 @@ class WorkApi {
         return b;
     }
 
-    private static JSONObject commentCommon(Db db, JSONObject o, JSONObject me) {
+    /** What a comment and a reply both show; its likes are those of likeType. */
+    private static JSONObject commentCommon(Db db, JSONObject o, JSONObject me, String field, String likeType) {
         long id = o.getLongValue("commonId");
         JSONObject user = db.find("users", "userId", o.getLongValue("userId"));
         JSONObject b = new JSONObject();
         b.put("commonId", id);
-        b.put("workId", o.getLongValue("workId"));
-        b.put("sourceId", o.getLongValue("workId"));
+        b.put("workId", o.getLongValue(field));
+        b.put("sourceId", o.getLongValue(field));
         b.put("userId", o.getLongValue("userId"));
         b.put("nickName", user == null ? "" : user.getString("nickName"));
         b.put("avatar", user == null ? "" : url(user.getString("avatar")));
         b.put("content", o.getString("content"));
-        b.put("likeNumber", count(db, "likes", l -> "comment".equals(l.getString("type")) && l.getLongValue("sourceId") == id));
-        b.put("isLike", me != null && liked(db, me, "comment", id) ? 1 : 0);
+        b.put("likeNumber", count(db, "likes", l -> likeType.equals(l.getString("type")) && l.getLongValue("sourceId") == id));
+        b.put("isLike", me != null && liked(db, me, likeType, id) ? 1 : 0);
         return b;
     }
 
@@ -629,7 +628,7 @@ class WorkApi {
 
     /** The works in a folder, the last collected first. */
     private static List<JSONObject> folderWorks(Db db, JSONObject folder) {
-        List<JSONObject> collects = select(db, "collects", x -> x.getLongValue("favoritesId") == folder.getLongValue("favoritesId"));
+        List<JSONObject> collects = db.select("collects", x -> x.getLongValue("favoritesId") == folder.getLongValue("favoritesId"));
         collects.sort(Comparator.comparingLong((JSONObject x) -> -x.getLongValue("createTime")).thenComparingLong(x -> -x.getLongValue("id")));
         List<JSONObject> works = new ArrayList<>();
         for (JSONObject x : collects) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -104,8 +105,12 @@ public class TagUserSearchTest {
 
     @Test
     public void searchFindsWorksThenAuthorsOnTheOtherPage() {
+        // a screen a finger uses: clearing the field's focus leaves no view focused
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        // the field takes the focus as the keyboard opens (which empties the results); a person types after that
+        Ui.pass(1300);
         EditText edit = a.findViewById(R.id.edit_search);
         edit.setText("水彩");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
