@@ -6,13 +6,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quanonor.app.Views;
 import com.quanonor.app.Backend;
 import com.quanonor.app.ui.ask.bean.QuestionListBean;
 import com.quanonor.server.StubServer;
@@ -95,20 +95,7 @@ final class Screen {
 
     /** The shown text views with this text (any text for null), in order. */
     static List<View> views(View v, String text) {
-        List<View> out = new ArrayList<>();
-        if (!v.isShown()) {
-            return out;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0
-                && (text == null || text.contentEquals(((TextView) v).getText()))) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) v).getChildAt(i), text));
-            }
-        }
-        return out;
+        return new ArrayList<>(Views.withText(v, text));
     }
 
     /** How many likes the server holds for the answer or comment. */

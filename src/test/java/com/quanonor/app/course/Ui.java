@@ -8,13 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.quanonor.app.Views;
 import com.quanonor.app.Backend;
 import com.quanonor.app.R;
 import com.quanonor.app.ui.web.WebInterface;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** What a person does on the course screens: read the texts, tap a text, follow to the next screen. */
@@ -33,14 +31,7 @@ final class Ui {
     }
 
     static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
+        return Views.texts(v);
     }
 
     static List<String> texts(Activity a) {
@@ -65,16 +56,7 @@ final class Ui {
     }
 
     static View find(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Views.find(v, text);
     }
 
     /** Taps the shown text, or the row around it that takes the tap. */

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanonor.app.Views;
 import com.quanonor.server.StubServer;
 
 import org.robolectric.Robolectric;
@@ -33,23 +34,7 @@ final class Ui {
 
     /** The visible texts of the screen, joined with " | ". */
     static String texts(Activity a) {
-        StringBuilder sb = new StringBuilder();
-        texts(a.getWindow().getDecorView(), sb);
-        return sb.toString();
-    }
-
-    private static void texts(View v, StringBuilder out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.append(((TextView) v).getText()).append(" | ");
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        return Views.joined(a.getWindow().getDecorView());
     }
 
     static String text(Activity a, int id) {
@@ -146,18 +131,7 @@ final class Ui {
     }
 
     static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
+        return Views.find(v, text);
     }
 
     @SuppressWarnings("unchecked")
