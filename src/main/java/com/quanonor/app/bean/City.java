@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 
-public class City{
+public class City implements Sectioned {
 
     private String xzqhName;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class Number {
+public class Number implements Sectioned {
     private String name;
     private String code;
     private String section;

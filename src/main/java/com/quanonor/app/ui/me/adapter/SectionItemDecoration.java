@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quanonor.app.bean.City;
+import com.quanonor.app.bean.Sectioned;
 import com.hb.hblib.util.DisplayUtil;
 
 import java.util.List;
@@ -29,10 +29,10 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
     private final int mSectionHeight;
     private final Paint mBgPaint;
     private final TextPaint mTextPaint;
-    private List<City> mData;
+    private List<? extends Sectioned> mData;
     private final Rect mBounds;
 
-    public SectionItemDecoration(Context context, List<City> data) {
+    public SectionItemDecoration(Context context, List<? extends Sectioned> data) {
         mData = data;
         this.mBgColor = Color.parseColor("#ff2a2a2a");
         this.mTextColor = Color.parseColor("#e6ffffff");
