@@ -1,5 +1,8 @@
 package com.hb.hblib.base;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -40,6 +43,39 @@ public class BasePagerAdapter extends FragmentPagerAdapter implements ViewPager.
     @Override
     public long getItemId(int position) {
         return System.identityHashCode(fragments.get(position));
+    }
+
+    /**
+     * A page that the pager lets go is taken out of the pager but keeps its fragment and view, which
+     * it gets back when the pager asks for the page again: the app's fragments register with EventBus
+     * each time their view is made, some unregistering only in onDestroy, so a view made twice would
+     * register twice.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        View view = fragment.getView();
+        if (view != null && view.getParent() == null) {
+            // laid out again as a whole, as a pager inside it does nothing until its first layout
+            // after it is attached
+            relayout(view);
+            container.addView(view);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView(((Fragment) object).getView());
+    }
+
+    private static void relayout(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                relayout(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     @Override

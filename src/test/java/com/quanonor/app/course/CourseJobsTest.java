@@ -427,6 +427,13 @@ public class CourseJobsTest {
         assertEquals(3, server.db.find("courseOrders", "orderNumber", "HB20000506").getIntValue("status"));
         tap(orders, "已取消");
         Backend.await(() -> texts(tab(orders, "3")).containsAll(List.of("素描入门课", "水彩基础班")));
+        // back one tab, then four, each after the pager's scroll has ended: each page keeps its own orders
+        scrolled(orders);
+        tap(orders, "报名成功");
+        Backend.await(() -> texts(tab(orders, "2")).contains("速写提高班"));
+        scrolled(orders);
+        tap(orders, "全部订单");
+        Backend.await(() -> texts(tab(orders, "-1")).contains("水彩进阶班"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderNumber", "HB20000501");
         OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();

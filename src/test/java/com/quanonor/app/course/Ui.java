@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -77,6 +79,16 @@ final class Ui {
     /** Lets this much time pass on the main looper. */
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Lets a second pass, the screen drawing its frames, so that a pager's scroll runs to its end. */
+    static void scrolled(Activity a) {
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 3; i++) {
+            idle(500);
+            a.getWindow().getDecorView().draw(frame);
+        }
+        idle(0);
     }
 
     /** Waits, the clock running, until the screen starts another (after the app's own delays). */
