@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.nio.ByteBuffer;
 
 /**
  * The start command: the app under Robolectric from its manifest, against the stand-in server.
@@ -39,6 +42,13 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        // The native graphics set themselves up on the first thread that reaches them, which they
+        // can't do from the app's image-loading threads (the process aborts): reach them here first.
+        Bitmap first = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        first.copyPixelsToBuffer(ByteBuffer.allocate(first.getByteCount()));
+        ByteArrayOutputStream encoded = new ByteArrayOutputStream();
+        first.compress(Bitmap.CompressFormat.PNG, 100, encoded);
+        BitmapFactory.decodeByteArray(encoded.toByteArray(), 0, encoded.size());
         Backend.fresh();
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View agree = screen.findViewById(R.id.agree);
