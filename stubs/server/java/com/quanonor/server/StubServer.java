@@ -13,8 +13,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's server (the maker's backend, which can't be had here): an HTTP server on
@@ -92,6 +95,8 @@ public class StubServer {
         }
     }
 
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+
     public final Db db = new Db();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
@@ -150,13 +155,22 @@ public class StubServer {
                 data = h.handle(new Call(db, path, body, query, raw, token));
             }
             if (data instanceof byte[]) {
-                // a file's own bytes, without the envelope; a HEAD request gets only their length
+                // a file's own bytes, without the envelope, or the range of them asked for ("bytes=from-[to]",
+                // as a download sends for each of its blocks); a HEAD request gets only their length
                 byte[] file = (byte[]) data;
-                ex.getResponseHeaders().set("Content-Length", String.valueOf(file.length));
+                Matcher range = RANGE.matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+                int from = 0;
+                int to = file.length - 1;
+                if (range.matches()) {
+                    from = Integer.parseInt(range.group(1));
+                    to = range.group(2).isEmpty() ? to : Math.min(to, Integer.parseInt(range.group(2)));
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
+                }
+                ex.getResponseHeaders().set("Content-Length", String.valueOf(to - from + 1));
                 boolean head = "HEAD".equals(ex.getRequestMethod());
-                ex.sendResponseHeaders(200, head ? -1 : file.length);
+                ex.sendResponseHeaders(range.matches() ? 206 : 200, head ? -1 : to - from + 1);
                 try (OutputStream os = ex.getResponseBody()) {
-                    os.write(head ? new byte[0] : file);
+                    os.write(head ? new byte[0] : Arrays.copyOfRange(file, from, to + 1));
                 }
                 return;
             }

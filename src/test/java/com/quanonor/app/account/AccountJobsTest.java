@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 /** The account jobs A1 to A14, each from the screen the app opens, used as a person uses it. */
 @RunWith(RobolectricTestRunner.class)
@@ -358,6 +360,11 @@ public class AccountJobsTest {
         assertFalse(LoginBiz.getInstance().isLogin());
         assertNull(server.db.userByToken(token));
         tap(main.binding.layoutTap.tab05);
-        assertEquals(LoginPreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent signIn = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginPreActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("我的", signIn.getStringExtra("fromPrey"));
+        // one sign-in screen, also once the app's delays have passed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

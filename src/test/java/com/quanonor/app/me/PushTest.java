@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hb.hbupdate.NotificationBroadcastReceiver;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -101,7 +103,8 @@ public class PushTest {
 
     @Test
     public void x4_updateDownloadsThePackageNotifiesAndRefusesToInstallAnUnsignedOne() throws Exception {
-        byte[] apk = "PK not a signed package".getBytes();
+        // large enough to be fetched in two ranged blocks
+        byte[] apk = Arrays.copyOf("PK not a signed package".getBytes(), 2 << 20);
         JSONObject file = new JSONObject();
         file.put("name", "app.apk");
         file.put("bytes", apk);
@@ -123,6 +126,8 @@ public class PushTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Backend.await(() -> !shadowOf(nm).getAllNotifications().isEmpty()
                 && "下载成功".equals(shadowOf(shadowOf(nm).getNotification(1)).getContentTitle().toString()));
+        // the shown progress stops at 100 %, the first reading that reaches it
+        assertEquals("正在更新（100%）...", ((TextView) dialog.findViewById(R.id.hint)).getText().toString());
 
         // tapping the notification: the package is in the download folder but not signed like the app
         Notification done = shadowOf(nm).getNotification(1);

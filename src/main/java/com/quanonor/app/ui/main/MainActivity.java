@@ -603,7 +603,6 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
                 if (!LoginBiz.getInstance().isLogin()) {
                     EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                     LoginPreActivity.openActivity(this, "我的");
-                    new Handler().postDelayed(() -> LoginPreActivity.openActivity(this, "发表页"), 300);
                     setTab(binding.viewPager.getCurrentItem());
                     return;
                 }
