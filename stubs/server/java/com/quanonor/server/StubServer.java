@@ -161,14 +161,15 @@ public class StubServer {
                 Matcher range = RANGE.matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
                 int from = 0;
                 int to = file.length - 1;
-                if (range.matches()) {
+                boolean ranged = range.matches();
+                if (ranged) {
                     from = Integer.parseInt(range.group(1));
                     to = range.group(2).isEmpty() ? to : Math.min(to, Integer.parseInt(range.group(2)));
                     ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
                 }
                 ex.getResponseHeaders().set("Content-Length", String.valueOf(to - from + 1));
                 boolean head = "HEAD".equals(ex.getRequestMethod());
-                ex.sendResponseHeaders(range.matches() ? 206 : 200, head ? -1 : to - from + 1);
+                ex.sendResponseHeaders(ranged ? 206 : 200, head ? -1 : to - from + 1);
                 try (OutputStream os = ex.getResponseBody()) {
                     os.write(head ? new byte[0] : Arrays.copyOfRange(file, from, to + 1));
                 }

@@ -81,7 +81,7 @@ final class Ui {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Lets a second pass, the screen drawing its frames, so that a pager's scroll runs to its end. */
+    /** Lets time pass with the screen drawing frames (nothing draws them here), so that a pager's scroll runs to its end. */
     static void scrolled(Activity a) {
         Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 3; i++) {
