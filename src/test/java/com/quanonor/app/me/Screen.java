@@ -7,19 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.lzy.imagepicker.ui.ImageCropActivity;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.quanonor.app.Gallery;
 import com.quanonor.app.Views;
 import com.quanonor.app.Backend;
 
@@ -131,7 +126,8 @@ final class Screen {
     static void pick(Activity caller, File picture) {
         ShadowActivity.IntentForResult started = started(caller);
         assertEquals(ImageGridActivity.class.getName(), started.intent.getComponent().getClassName());
-        Gallery.picture = picture;
+        Gallery.pictures.clear();
+        Gallery.pictures.add(picture);
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ActivityController<ImageGridActivity> grid = Robolectric.buildActivity(ImageGridActivity.class, started.intent).setup();
@@ -157,44 +153,5 @@ final class Screen {
             }
         }
         return null;
-    }
-
-    /** The device's picture gallery (MediaStore) with one picture in it. */
-    public static class Gallery extends ContentProvider {
-        static File picture;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                c.addRow(new Object[]{picture.getName(), picture.getPath(), picture.length(), 40, 30, "image/png", 1L});
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
     }
 }

@@ -10,12 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,6 +28,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageCropActivity;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.quanonor.app.Backend;
+import com.quanonor.app.Gallery;
 import com.quanonor.app.R;
 import com.quanonor.app.ui.main.MainActivity;
 import com.quanonor.app.ui.me.PublishFragment;
@@ -59,6 +55,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -68,44 +65,7 @@ public class PublishTest {
 
     private StubServer server;
     private final Application app = RuntimeEnvironment.getApplication();
-    private static final ArrayList<File> pictures = new ArrayList<>();
-
-    /** The device's picture library (MediaStore), listing the pictures the test made. */
-    public static class Pictures extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (File f : pictures) {
-                c.addRow(new Object[]{f.getName(), f.getPath(), f.length(), 0, 0, "image/png", f.lastModified() / 1000});
-            }
-            return c;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
+    private final List<File> pictures = Gallery.pictures;
 
     @Before
     public void setUp() throws IOException {
@@ -114,7 +74,7 @@ public class PublishTest {
         pictures.clear();
         pictures.add(picture("lake.png", 800, 600));
         pictures.add(picture("tree.png", 600, 900));
-        Robolectric.setupContentProvider(Pictures.class, "media");
+        Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
