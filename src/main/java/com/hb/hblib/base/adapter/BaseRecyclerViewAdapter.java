@@ -22,7 +22,12 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     @Override
     public void onBindViewHolder(BaseRecyclerViewHolder holder, int position) {
         if (listener != null) {
-            holder.itemView.setOnClickListener(v -> listener.onClick(data.get(position), position));
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    listener.onClick(data.get(pos), pos);
+                }
+            });
         }
         holder.onBaseBindViewHolder(data.get(position), position);
     }
