@@ -68,6 +68,7 @@ public class GlideClient implements GlideClientInterface {
     public void displayImage(Activity activity, String url, int width, int height, ImageView iv) {
         GlideApp.with(activity).asBitmap().load(isGlideUrl(url) ? getGlideUrl(url) : url)
                 .error(R.drawable.image_def).placeholder(R.drawable.image_def)
+                .override(width, height)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
@@ -108,6 +109,7 @@ public class GlideClient implements GlideClientInterface {
     public void displayImage(Context context, String url, int width, int height, ImageView iv) {
         GlideApp.with(context).asBitmap().load(isGlideUrl(url) ? getGlideUrl(url) : url)
                 .error(R.drawable.image_def).placeholder(R.drawable.image_def)
+                .override(width, height)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
     }
 
@@ -144,7 +146,7 @@ public class GlideClient implements GlideClientInterface {
 
     // 圆角
     public void displayImageRounded(Activity activity, String url, int error, int placeholder, int radius, ImageView iv) {
-        displayImageRounded(activity.getBaseContext(), url, error, placeholder, radius, iv);
+        displayImageRounded((Context) activity, url, error, placeholder, radius, iv);
     }
 
     @SuppressLint("CheckResult")
