@@ -63,10 +63,24 @@ public class UpdateDialog {
 
     CheckUpdateUtil checkUpdateUtil=null;
     private void init() {
-        EventBus.getDefault().register(this);
         checkUpdateUtil=CheckUpdateUtil.getInstance();
         dialog = new Dialog(context, R.style.DefaultDialog);
         View layout = LayoutInflater.from(context).inflate(R.layout.dialog_update, null, false);
+        layout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(UpdateDialog.this)) {
+                    EventBus.getDefault().register(UpdateDialog.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(UpdateDialog.this)) {
+                    EventBus.getDefault().unregister(UpdateDialog.this);
+                }
+            }
+        });
         ic_bg1=layout.findViewById(R.id.ic_bg1);
         layout_btn=layout.findViewById(R.id.layout_btn);
         layout_progress=layout.findViewById(R.id.layout_progress);
@@ -179,7 +193,7 @@ public class UpdateDialog {
         if(UPDATE_NETWORK_CHANGE.equals(str)){
             if (!CheckUpdateUtil.isNetWorkAvailable(context)) {
                 ToastUtil.showToastLong(context,"网络连接失败\n请重试");
-            }else {
+            }else if (layout_progress.getVisibility()==View.VISIBLE) {
                 Log.e("UPDATE","网络监听有网络");
                 checkUpdateUtil.downloadApk(versionBean.getAppUrl(), AppManager.version);
             }
