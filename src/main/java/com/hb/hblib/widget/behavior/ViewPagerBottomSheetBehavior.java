@@ -100,9 +100,21 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends BottomSheetBeh
     }
 
     /**
-     * 当前页：中心点离 ViewPager 可见区域中心最近的那一页。
+     * 当前页：ViewPager 只把当前项里的可聚焦 View 交给 addFocusables，优先取它们所在的那一页；
+     * 当前页里没有可聚焦 View 时，取中心点离 ViewPager 可见区域中心最近的那一页。
      */
     private View currentPage(ViewPager pager) {
+        ArrayList<View> focusables = new ArrayList<>();
+        pager.addFocusables(focusables, View.FOCUS_FORWARD, View.FOCUSABLES_ALL);
+        for (View focusable : focusables) {
+            View page = focusable;
+            while (page != null && page.getParent() != pager) {
+                page = page.getParent() instanceof View ? (View) page.getParent() : null;
+            }
+            if (page != null) {
+                return page;
+            }
+        }
         int center = pager.getScrollX() + pager.getWidth() / 2;
         View best = null;
         int bestDistance = Integer.MAX_VALUE;
