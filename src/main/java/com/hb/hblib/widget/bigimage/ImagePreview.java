@@ -403,7 +403,8 @@ public class ImagePreview {
 
         private String shownUrl(int position) {
             ImageInfo info = images.get(position);
-            return originShown[position] ? info.getOriginUrl() : info.getThumbnailUrl();
+            return originShown[position] && !TextUtils.isEmpty(info.getOriginUrl())
+                    ? info.getOriginUrl() : info.getThumbnailUrl();
         }
 
         private void display(ImageView imageView, Object model) {
