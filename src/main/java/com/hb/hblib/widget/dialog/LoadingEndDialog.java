@@ -53,7 +53,7 @@ public class LoadingEndDialog extends Dialog {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 0) {
+            if (msg.what == 0 && tv_msg != null) {
                 tv_msg.setText(message);
             }
         }
