@@ -96,8 +96,8 @@ public class MultipleDialog {
     }
 
     /**
-     * This reports every selected item in list order, possibly as an empty list. It always
-     * dismisses, whether or not a listener was set.
+     * This reports every selected item in list order, possibly as an empty list. It does not
+     * dismiss; the caller decides whether the dialog closes.
      */
     private void submit() {
         if (multipleAdapter != null) {
@@ -112,7 +112,6 @@ public class MultipleDialog {
                 P.mPositiveButtonListener.onClick(list);
             }
         }
-        dimiss();
     }
 
     private void show() {
@@ -290,6 +289,8 @@ public class MultipleDialog {
                 // The last row hides its divider line.
                 if (position == getData().size() - 1) {
                     binding.line.setVisibility(View.GONE);
+                } else {
+                    binding.line.setVisibility(View.VISIBLE);
                 }
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
