@@ -98,7 +98,7 @@ public class SelectCountriesDialog {
         // With no preset country, the first cached country supplies the station wheel. A country
         // name with no match yields a placeholder item with no stations, so the right wheel starts
         // empty.
-        ItemBean srt = TextUtils.isEmpty(P.selectCountry) ? itemBeansAll.get(0) : getItemStationBean(P.selectCountry);
+        ItemBean srt = TextUtils.isEmpty(P.selectCountry) && !itemBeansAll.isEmpty() ? itemBeansAll.get(0) : getItemStationBean(P.selectCountry);
         List<ItemBean> itemBeans = srt.getItemBeans();
         wheel_right_view.setCyclic(false);
         wheel_right_view.setDividerColor(0);
