@@ -130,12 +130,13 @@ public class CheckUpdateUtil {
                 String progressStatus = readableOffset + "/" + readableTotalLength;
                 String speed = taskSpeed.speed();
                 String progressStatusWithSpeed = progressStatus + "(" + speed + ")";
+                int percent = totalLength > 0 ? (int) (currentOffset * 100 / totalLength) : 0;
                 Log.e("RENJIE", "progressStatusWithSpeed:" + progressStatusWithSpeed + "      "
-                        + currentOffset + "=" + totalLength + "=" + (int) (currentOffset * 100 / totalLength));
+                        + currentOffset + "=" + totalLength + "=" + percent);
                 if (onProgressTaskListener != null) {
                     // Multiplying in long before dividing keeps precision. Example: 3,000,000 of
                     // 12,000,000 bytes gives 300,000,000 / 12,000,000 = 25.
-                    int i = (int) (currentOffset * 100 / totalLength);
+                    int i = percent;
                     String absolutePath = task.getFile().getAbsolutePath();
                     onProgressTaskListener.onTask(i, absolutePath);
                 }
@@ -159,22 +160,22 @@ public class CheckUpdateUtil {
                     String absolutePath = task.getFile().getAbsolutePath();
                     // The tap intent carries absolutePath so the receiver can install the file.
                     // The explicit ComponentName targets the receiver in this app's package.
-                    Intent intent = new Intent(UpdateRequest.getInstance().getLoader().getCurrentActivity(), NotificationBroadcastReceiver.class);
+                    Intent intent = new Intent(activity, NotificationBroadcastReceiver.class);
                     intent.setAction("com.hb.app.click");
                     intent.putExtra("oldVersion", oldVersion);
                     intent.putExtra("url", url);
                     intent.putExtra("absolutePath", absolutePath);
-                    ComponentName component = new ComponentName(UpdateRequest.getInstance().getLoader().getCurrentActivity()
+                    ComponentName component = new ComponentName(activity
                             .getPackageName(), "com.hb.hbupdate.NotificationBroadcastReceiver");
                     intent.setComponent(component);
 
                     // The dismiss intent reuses the same component and clears the notifications.
-                    Intent intent_cancel = new Intent(UpdateRequest.getInstance().getLoader().getCurrentActivity(), NotificationBroadcastReceiver.class);
+                    Intent intent_cancel = new Intent(activity, NotificationBroadcastReceiver.class);
                     intent_cancel.setAction("com.hb.app.cancel");
                     intent_cancel.putExtra("oldVersion", oldVersion);
                     intent_cancel.putExtra("url", url);
                     intent_cancel.setComponent(component);
-                    NotificationUtil.showNormalNotification(UpdateRequest.getInstance().getLoader().getCurrentActivity(), R.drawable.jpush_notification_icon, "Alight"
+                    NotificationUtil.showNormalNotification(activity, R.drawable.jpush_notification_icon, "Alight"
                             , "下载成功", "点击安装", intent, intent_cancel, 1, 100, 100
                     );
                 } else if (cause == EndCause.ERROR) {
@@ -183,17 +184,17 @@ public class CheckUpdateUtil {
 
                     // The click_reset action makes the receiver call downloadApk again with this
                     // url and oldVersion.
-                    Intent intent = new Intent(UpdateRequest.getInstance().getLoader().getCurrentActivity(), NotificationBroadcastReceiver.class);
+                    Intent intent = new Intent(activity, NotificationBroadcastReceiver.class);
                     intent.setAction("com.hb.app.click_reset");
                     intent.putExtra("oldVersion", oldVersion);
                     intent.putExtra("url", url);
 
-                    Intent intent_cancel = new Intent(UpdateRequest.getInstance().getLoader().getCurrentActivity(), NotificationBroadcastReceiver.class);
+                    Intent intent_cancel = new Intent(activity, NotificationBroadcastReceiver.class);
                     intent_cancel.setAction("com.hb.app.cancel");
                     intent_cancel.putExtra("oldVersion", oldVersion);
                     intent_cancel.putExtra("url", url);
                     // Progress 0 of 100 shows an empty bar on the failure notification.
-                    NotificationUtil.showNormalNotification(UpdateRequest.getInstance().getLoader().getCurrentActivity(), R.drawable.jpush_notification_icon, "Alight"
+                    NotificationUtil.showNormalNotification(activity, R.drawable.jpush_notification_icon, "Alight"
                             , "下载失败", "重新检查更新", intent, intent_cancel, 1, 100, 0
                     );
                 }
