@@ -93,6 +93,9 @@ public class DownloadFileUtil {
                 // The total length is set here and used in the progress text.
                 totalLength = info.getTotalLength();
                 readableTotalLength = Util.humanReadableBytes(totalLength, true);
+                if (onDownloadListener != null) {
+                    onDownloadListener.infoReady(totalLength, readableTotalLength);
+                }
             }
 
             @Override
