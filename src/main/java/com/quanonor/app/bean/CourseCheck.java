@@ -65,13 +65,27 @@ public class CourseCheck implements Serializable {
     }
 
     /**
-     * Puts the largest concessions first by comparing the text from getConcessions, which is "0"
-     * when empty, so no null reaches compareTo.
+     * Puts the largest concessions first by comparing the numeric value from getConcessions, which
+     * is "0" when empty, so no null reaches compareTo. Text that is not a number follows, ordered as text.
      */
     private class CouponsComparator implements Comparator<CourseCoupons> {
         @Override
         public int compare(CourseCoupons t1, CourseCoupons t2) {
+            Double d1 = toNumber(t1.getConcessions());
+            Double d2 = toNumber(t2.getConcessions());
+            if (d1 != null && d2 != null)
+                return Double.compare(d2, d1);
+            if (d1 != null || d2 != null)
+                return d1 != null ? -1 : 1;
             return t2.getConcessions().compareTo(t1.getConcessions());
+        }
+
+        private Double toNumber(String text) {
+            try {
+                return Double.parseDouble(text);
+            } catch (NumberFormatException e) {
+                return null;
+            }
         }
     }
 

@@ -486,15 +486,28 @@ public class CourseInfo implements Serializable {
     }
 
     /**
-     * Orders coupons by concessions, largest first, because the arguments are compared in reverse
-     * order. Any element can end up as the receiver of compareTo, so every coupon's concessions
-     * must be non-null or the sort throws NullPointerException.
+     * Orders coupons by the numeric value of concessions, largest first. Text that is not a number
+     * follows, ordered as text.
      */
     private class CouponsComparator implements Comparator<CourseCoupons> {
 
         @Override
         public int compare(CourseCoupons courseCoupons, CourseCoupons t1) {
+            Double d1 = toNumber(courseCoupons.getConcessions());
+            Double d2 = toNumber(t1.getConcessions());
+            if (d1 != null && d2 != null)
+                return Double.compare(d2, d1);
+            if (d1 != null || d2 != null)
+                return d1 != null ? -1 : 1;
             return t1.getConcessions().compareTo(courseCoupons.getConcessions());
+        }
+
+        private Double toNumber(String text) {
+            try {
+                return Double.parseDouble(text);
+            } catch (NumberFormatException e) {
+                return null;
+            }
         }
     }
 }
