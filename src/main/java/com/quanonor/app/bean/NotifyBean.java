@@ -341,9 +341,10 @@ public class NotifyBean extends JSectionEntity {
         // following space. For a name of length 3 that is 3..8. Every space-prefixed title must
         // keep that shape, or the wrong text is bolded.
         if (title.startsWith(" ")) {
-            SpannableString builder = new SpannableString("" + getNameString() + title);
+            String name = getNameString() == null ? "" : getNameString();
+            SpannableString builder = new SpannableString("" + name + title);
             // Bold the action verb that follows the name
-            builder.setSpan(new StyleSpan(Typeface.BOLD), getNameString().length(), getNameString().length() + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new StyleSpan(Typeface.BOLD), name.length(), name.length() + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             return builder;
         }
@@ -405,6 +406,9 @@ public class NotifyBean extends JSectionEntity {
 
     public String getReason() {
         try {
+            if (TextUtils.isEmpty(noticeParameter)) {
+                return "";
+            }
             JSONObject jsonObject = new JSONObject(noticeParameter);
             if (jsonObject.has("reason")) {
                 return jsonObject.getString("reason");
@@ -417,6 +421,9 @@ public class NotifyBean extends JSectionEntity {
 
     public String getDays() {
         try {
+            if (TextUtils.isEmpty(noticeParameter)) {
+                return "";
+            }
             JSONObject jsonObject = new JSONObject(noticeParameter);
             if (jsonObject.has("days")) {
                 return jsonObject.getString("days");
