@@ -94,11 +94,11 @@ public class OrderInfo implements Serializable {
     }
 
     /**
-     * Maps codes "1" to "6" to labels, and any other code gives "暂无". The field must be set first,
-     * because switching on a null String throws NullPointerException.
+     * Maps codes "1" to "6" to labels, and any other code gives "暂无". A null field also gives
+     * "暂无".
      */
     public String getPaymentMethod() {
-        switch (paymentMethod) {
+        switch (paymentMethod == null ? "" : paymentMethod) {
             case "1":
                 return "支付宝";
             case "2":
@@ -117,11 +117,11 @@ public class OrderInfo implements Serializable {
 
     /**
      * Same mapping as getPaymentMethod, but an unknown code comes back unchanged instead of "暂无":
-     * "7" stays "7". A null field throws.
+     * "7" stays "7". A null field gives null.
      */
     public String getDepositPaymentMethod() {
 
-        switch (depositPaymentMethod) {
+        switch (depositPaymentMethod == null ? "" : depositPaymentMethod) {
             case "1":
                 return "支付宝";
             case "2":
@@ -139,11 +139,11 @@ public class OrderInfo implements Serializable {
     }
 
     /**
-     * As getDepositPaymentMethod: unknown codes pass through unchanged, and a null field throws
-     * NullPointerException.
+     * As getDepositPaymentMethod: unknown codes pass through unchanged, and a null field gives
+     * null.
      */
     public String getBalancePaymentMethod() {
-        switch (balancePaymentMethod) {
+        switch (balancePaymentMethod == null ? "" : balancePaymentMethod) {
             case "1":
                 return "支付宝";
             case "2":
