@@ -157,7 +157,6 @@ public class AnswerAddActivity extends BaseActivity<AnswerAddViewModel, Activity
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                exitTag();
                 onBackPressed();
             }
         });
@@ -253,6 +252,9 @@ public class AnswerAddActivity extends BaseActivity<AnswerAddViewModel, Activity
         map.put("EventDuration", (eventDuration / 1000) + "");
         MobUtil.mob("App_AnswerEdit_Show", map);
         KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
+        handler.removeCallbacksAndMessages(null);
+        if (subsInsert != null) subsInsert.dispose();
+        if (subsLoading != null) subsLoading.dispose();
         super.onDestroy();
     }
 
@@ -383,6 +385,8 @@ public class AnswerAddActivity extends BaseActivity<AnswerAddViewModel, Activity
         if (TextUtils.isEmpty(getFirstImageUrl())) {
             if (updateAnswerDetailBean != null)
                 reqAnswerAdd.setFirstImage(updateAnswerDetailBean.getFirstImage());
+        } else {
+            reqAnswerAdd.setFirstImage(getFirstImageUrl());
         }
         viewModel.cacheAnswer(reqAnswerAdd);
     }
@@ -445,15 +449,15 @@ public class AnswerAddActivity extends BaseActivity<AnswerAddViewModel, Activity
 
                         }
                     }
-                }).doAfterTerminate(new Action() {
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Reset after completion or error so the next batch counts from 0 again.
                         index = 0;
                     }
                 })
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.Observer<String>() {
                             @Override
                             public void onError(Throwable e) {
@@ -496,6 +500,7 @@ public class AnswerAddActivity extends BaseActivity<AnswerAddViewModel, Activity
 
 
     Disposable subsInsert, subsLoading;
+    private final Handler handler = new Handler();
 
 
     /**
@@ -622,7 +627,7 @@ public class AnswerAddActivity extends BaseActivity<AnswerAddViewModel, Activity
                                 binding.richEditor.isFlag = true;
                                 // isFlag is set true both on success and when the delayed call
                                 // cannot be scheduled.
-                                new Handler().postDelayed(() -> binding.richEditor.waitExecute(binding.richEditor.getLastFocusEdit().getText() + ""), 500);
+                                handler.postDelayed(() -> binding.richEditor.waitExecute(binding.richEditor.getLastFocusEdit().getText() + ""), 500);
                             } catch (Exception e) {
                                 binding.richEditor.isFlag = true;
                                 e.printStackTrace();
