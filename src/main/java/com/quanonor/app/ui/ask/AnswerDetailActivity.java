@@ -271,6 +271,11 @@ public class AnswerDetailActivity extends BaseActivity<AnswerDetailViewModel, Ac
                     // cursor is reset and the empty-state row and footer are re-added.
                     if (!isNoComment) {
                         viewModel.setCurrentCommentId(0);
+                        for (int i = anserDetailAdapter.getData().size() - 1; i >= 0; i--) {
+                            if (anserDetailAdapter.getData().get(i).getType() == 25) {
+                                anserDetailAdapter.getData().remove(i);
+                            }
+                        }
                         anserDetailAdapter.add(new AnswerBean(24));
                         anserDetailAdapter.add(new AnswerBean(25, false));
                     }
@@ -953,6 +958,9 @@ public class AnswerDetailActivity extends BaseActivity<AnswerDetailViewModel, Ac
         // Unregisters from EventBus and drops the keyboard proxy, so neither outlives this screen.
         EventBus.getDefault().unregister(this);
         InputActivityProxyManager.getInstance().clearProxy();
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
         super.onDestroy();
     }
 
