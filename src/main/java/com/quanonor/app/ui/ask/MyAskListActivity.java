@@ -2,6 +2,7 @@ package com.quanonor.app.ui.ask;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -32,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MyAskListActivity extends BaseRefreshListActivity<MyAskViewModel, ActivityMyAskBinding> {
     MyAnswerListAdapter myAnswerListAdapter;
+    private final SparseArray<AnswerListItemBean> pendingPraiseItems = new SparseArray<>();
 
     @Override
     protected void refreshData() {
@@ -106,6 +108,7 @@ public class MyAskListActivity extends BaseRefreshListActivity<MyAskViewModel, A
                         AnswerListItemBean answerListItemBean = myAnswerListAdapter.getItem(position);
                         switch (view.getId()) {
                             case R.id.iv_praise:
+                                pendingPraiseItems.put(position, answerListItemBean);
                                 if (answerListItemBean.getIsLike() == 0) {
                                     MobUtil.zanMob("" + answerListItemBean.getId(), "" + answerListItemBean.getId(), "列表页");
                                     viewModel.priseAnswer(answerListItemBean.getId(), position);
@@ -148,16 +151,22 @@ public class MyAskListActivity extends BaseRefreshListActivity<MyAskViewModel, A
         viewModel.praiseStatusMutableLiveData.observe(this, new Observer<PraiseStatusBean>() {
             @Override
             public void onChanged(PraiseStatusBean praiseStatusBean) {
+                AnswerListItemBean answerListItemBean = pendingPraiseItems.get(praiseStatusBean.getPos());
+                pendingPraiseItems.remove(praiseStatusBean.getPos());
                 if (praiseStatusBean.isSuccess()) {
-                    AnswerListItemBean answerListItemBean = myAnswerListAdapter.getItem(praiseStatusBean.getPos());
+                    if (answerListItemBean == null) {
+                        return;
+                    }
+                    int pos = myAnswerListAdapter.getData().indexOf(answerListItemBean);
                     if (praiseStatusBean.isPraise()) {
                         answerListItemBean.setIsLike(1);
                         answerListItemBean.setLikeNumber(answerListItemBean.getLikeNumber() + 1);
-                        myAnswerListAdapter.notifyItemChanged(praiseStatusBean.getPos());
                     } else {
                         answerListItemBean.setIsLike(0);
                         answerListItemBean.setLikeNumber(answerListItemBean.getLikeNumber() - 1);
-                        myAnswerListAdapter.notifyItemChanged(praiseStatusBean.getPos());
+                    }
+                    if (pos >= 0) {
+                        myAnswerListAdapter.notifyItemChanged(pos);
                     }
                 } else {
                     ToastUtil.showToastLong(HBApplication.getInstance(), praiseStatusBean.getMsg());
