@@ -345,11 +345,12 @@ public class QuestionListActivity extends BaseRefreshListActivity<QuestionListVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnswerListChangeEvent(EventStaticKey key) {
-        // These keys reload the first page. isRefresh is not reset here, so if the last load was
-        // load-more, the result is appended.
+        // These keys reload the first page. isRefresh is set first, so the result replaces the
+        // list.
         if (key.getKey() == 10012 || key.getKey() == 10012 ||
                 key.getKey() == 10015 || key.getKey() == 10010
                 || key.getKey() == 10011) {
+            isRefresh = true;
             viewModel.loadData(true);
         }
 
