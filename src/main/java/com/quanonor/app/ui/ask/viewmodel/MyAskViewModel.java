@@ -68,7 +68,7 @@ public class MyAskViewModel extends BaseRefreshListViewModel {
                     @Override
                     public void onError(String errorCode, String msg) {
                         if (isRefresh) {
-                            finishLoadMoreFail();
+                            finishRefreshFail();
                         } else {
                             finishLoadMoreFail();
                         }
