@@ -195,7 +195,7 @@ public class BindStartActivity extends BaseActivity<BindModel, ActivityBindStart
         binding.line.setLayoutParams(layoutParams);
         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) binding.line2.getLayoutParams();
         layoutParams2.setMargins(0, 0, width, 0);
-        binding.line2.setLayoutParams(layoutParams);
+        binding.line2.setLayoutParams(layoutParams2);
     }
 
     @Override
