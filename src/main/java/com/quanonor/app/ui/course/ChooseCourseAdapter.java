@@ -59,6 +59,7 @@ public class ChooseCourseAdapter extends BaseRecyclerViewAdapter<CourseCheck> {
             // Reset on every bind because holders are recycled. Only status 1 shows it, hiding the
             // count and the check mark.
             binding.fuck.setVisibility(View.GONE);
+            binding.count.setVisibility(View.VISIBLE);
             if (courseInfo.getEnrollStatus() == 1) {
                 binding.count.setVisibility(View.GONE);
                 binding.check.setVisibility(View.GONE);
