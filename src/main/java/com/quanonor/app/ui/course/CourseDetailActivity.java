@@ -409,7 +409,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
                     viewModel.courseInfo(courseCode);
                     break;
                 case 1://1.名额已满- 不可报名
-                    showToast("F码无效");
+                    showToast("名额已满");
                     viewModel.courseInfo(courseCode);
                     break;
                 case 2://2.报名暂停
