@@ -587,7 +587,10 @@ public class CoursePackageDetailActivity extends BaseActivity<CourseDetailViewMo
             }
 
             try {
-                childView.setOnClickListener(v -> CourseDetailActivity.openActivity(this, courseInfo.getCourses().get(i).getCourseCode()));
+                childView.setOnClickListener(v -> {
+                    if (i < courseInfo.getCourses().size())
+                        CourseDetailActivity.openActivity(this, courseInfo.getCourses().get(i).getCourseCode());
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
