@@ -143,9 +143,9 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoModel, Ac
         });
         adapter = new CourseDetailAdapter();
         binding.recyclerView.setAdapter(adapter);
-        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(CourseVideoDetailActivity.this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         if (netWorkStateReceiver == null) {
             netWorkStateReceiver = new NetWorkStateReceiver5();
@@ -674,7 +674,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoModel, Ac
             if (!HBLifecycleHandler.isApplicationVisible()) {
                 return;
             }
-            if (!(AppManager.getInstance().currentActivity() instanceof VideoDetailActivity))
+            if (AppManager.getInstance().currentActivity() != this)
                 return;
             play();
         }
