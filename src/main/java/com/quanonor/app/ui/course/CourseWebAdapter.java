@@ -101,8 +101,8 @@ public class CourseWebAdapter extends BaseRecyclerViewAdapter<CourseWebData> {
             // Plain text replacement, case-sensitive: every "<img" and "<video" gets the inline
             // style inserted, and "<IMG" is left unchanged.
             return (start + body + end).replace("<img",
-                    "<img style='max-width:100%';height:auto").replace(
-                    "<video", "<video style='max-width:100%';height:auto");
+                    "<img style='max-width:100%;height:auto'").replace(
+                    "<video", "<video style='max-width:100%;height:auto'");
         }
     }
 }
