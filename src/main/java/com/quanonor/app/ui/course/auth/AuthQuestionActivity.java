@@ -93,6 +93,7 @@ public class AuthQuestionActivity extends BaseActivity<AuthModel, ActivityAuthBi
                 // navigation. type is never reset to 0, so it keeps its last value until another
                 // tap sets it.
                 if (stage == 1 && authInfo.getStage() == 1 && !TextUtils.isEmpty(authInfo.getRollNumber()) && type == 1) {
+                    dismissDialog();
                     setData(authInfo);
                     binding.layoutTag1.setEnabled(true);
                 }else {
@@ -101,6 +102,7 @@ public class AuthQuestionActivity extends BaseActivity<AuthModel, ActivityAuthBi
                     // routes the user.
                     if (authInfo.getStage() != stage) {
                         if (type == 1) {
+                            dismissDialog();
                             setData(authInfo);
                             binding.layoutTag1.setEnabled(true);
                             return;
