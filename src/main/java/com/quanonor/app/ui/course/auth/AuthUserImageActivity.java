@@ -351,7 +351,8 @@ public class AuthUserImageActivity extends BaseActivity<AuthModel, ActivityAuthI
                   showDialog();
                   viewModel.nextStage();
                 }
-              });
+              })
+              .show();
         }
         break;
       case 2:
@@ -466,6 +467,11 @@ public class AuthUserImageActivity extends BaseActivity<AuthModel, ActivityAuthI
       // The back key is consumed here and runs the same state check as the toolbar back button,
       // instead of closing the page directly.
       case KeyEvent.KEYCODE_BACK:
+        if (binding.layoutBig.getVisibility() == View.VISIBLE) {
+          binding.bigImage.handleBackPressed();
+          binding.layoutBig.setVisibility(View.GONE);
+          return true;
+        }
         showPopDialog();
         return true;
       default:
