@@ -368,7 +368,7 @@ public class AuthUserInfoActivity extends BaseActivity<AuthModel, ActivityAuthUs
                                 }
                                 showDialog();
                                 viewModel.nextStage();
-                            });
+                            }).show();
                 }
                 break;
             case 3:
