@@ -84,6 +84,7 @@ public class AuthVerificationActivity extends BaseActivity<AuthModel, ActivityAu
             // The phone is passed as one string, "+<areaCode>-<account>", e.g. area code 86 and
             // account 13800000000 give "+86-13800000000". smsCode() takes the two parts
             // separately.
+            if (personData == null) return;
             viewModel.verifyCode(code, "true", "+" + personData.getAreaCode() + "-" + personData.getAccount(), "1");
         });
 
@@ -115,18 +116,14 @@ public class AuthVerificationActivity extends BaseActivity<AuthModel, ActivityAu
             binding.count.setText("");
             binding.sendCode.setText("获取验证码");
             binding.sendCode.setTextColor(Color.parseColor("#4A97E7"));
-            // After the countdown ends, the first tap restarts the timer. Only after that does the
-            // listener that requests a code get installed. It must be set after startTimer()
-            // returns, because startTimer() clears the listener.
+            // After the countdown ends, a tap requests a new code again.
             binding.sendCode.setOnClickListener(view -> {
-                startTimer();
-                binding.sendCode.setOnClickListener(view1 -> {
-                    extracted();
-                });
+                extracted();
             });
         }
     };
     private void extracted() {
+        if (personData == null) return;
         viewModel.smsCode("1", "+"+personData.getAreaCode(), personData.getAccount() , "false");
     }
 
@@ -139,6 +136,12 @@ public class AuthVerificationActivity extends BaseActivity<AuthModel, ActivityAu
         binding.sendCode.setTextColor(Color.parseColor("#99ffffff"));
         // With the listener removed, taps during the countdown send no requests.
         binding.sendCode.setOnClickListener(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 }
