@@ -470,9 +470,18 @@ public class EnrollmentActivity extends BaseActivity<CourseDetailViewModel, Acti
                 binding.couponsPrice.setText("无可用券");
                 return;
             }
-            // An empty id or "0" means no coupon. Only the label changes.
+            // An empty id or "0" means no coupon. The label changes and the prices return to
+            // their undiscounted values.
             if (TextUtils.isEmpty(couponsId) || ("0".equals(couponsId))) {
                 binding.couponsPrice.setText("有可用券");
+                binding.couponsEndPrice.setText("0");//优惠卷减免
+                binding.realPrice.setText(courseInfo.getPrice());//需支付总价
+                if (binding.layoutDeposit.getVisibility() == View.VISIBLE) {
+                    binding.realPrice2.setText(courseInfo.getDeposit());//总额/定金
+                    binding.priceEnd.setText(BigDecimalUtil.sub(courseInfo.getPrice(), courseInfo.getDeposit()));//余额
+                } else {
+                    binding.realPrice2.setText(courseInfo.getPrice());//总额/定金
+                }
                 return;
             }
             for (int i = 0; i < coupons.size(); i++) {
@@ -491,7 +500,7 @@ public class EnrollmentActivity extends BaseActivity<CourseDetailViewModel, Acti
 
                     if (binding.layoutDeposit.getVisibility() == View.VISIBLE) {
                         binding.realPrice.setText(BigDecimalUtil.sub(courseInfo.getPrice(), concessions));//需支付总价
-                        binding.realPrice2.setText(BigDecimalUtil.sub(courseInfo.getDeposit(), concessions));//总额/定金
+                        binding.realPrice2.setText(courseInfo.getDeposit());//总额/定金
                         binding.priceEnd.setText(BigDecimalUtil.sub(BigDecimalUtil.sub(courseInfo.getPrice(), courseInfo.getDeposit()), concessions));//余额
                     } else {
                         binding.realPrice.setText(BigDecimalUtil.sub(courseInfo.getPrice(), concessions));//需支付总价
