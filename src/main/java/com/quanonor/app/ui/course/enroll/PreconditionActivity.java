@@ -107,10 +107,9 @@ public class PreconditionActivity extends BaseActivity<PreconditionModel,Activit
                     ToastUtil.showToastLong(PreconditionActivity.this, "网络连接失败\n请重试");
                     return;
                 }
-                // While the form is incomplete and popup is 1, this row does nothing else. The
-                // reminder dialog itself appears only when the form id is not "0".
-                if (!courseInfo.isFormCompleted() && courseInfo.getPopup() == 1) {
-                    setShowPop(true);
+                // While the form is incomplete, the form id is not "0" and popup is 1, the
+                // reminder dialog is shown and this row does nothing else.
+                if (setShowPop(true)) {
                     return;
                 }
 
@@ -125,8 +124,7 @@ public class PreconditionActivity extends BaseActivity<PreconditionModel,Activit
                     ToastUtil.showToastLong(PreconditionActivity.this, "网络连接失败\n请重试");
                     return;
                 }
-                if (!courseInfo.isFormCompleted() && courseInfo.getPopup() == 1) {
-                    setShowPop(true);
+                if (setShowPop(true)) {
                     return;
                 }
                 binding.layoutTag3.setEnabled(false);
@@ -142,8 +140,7 @@ public class PreconditionActivity extends BaseActivity<PreconditionModel,Activit
                     ToastUtil.showToastLong(PreconditionActivity.this, "网络连接失败\n请重试");
                     return;
                 }
-                if (!courseInfo.isFormCompleted() && courseInfo.getPopup() == 1) {
-                    setShowPop(true);
+                if (setShowPop(true)) {
                     return;
                 }
                 binding.layoutTag4.setEnabled(false);
@@ -159,8 +156,7 @@ public class PreconditionActivity extends BaseActivity<PreconditionModel,Activit
                     ToastUtil.showToastLong(PreconditionActivity.this, "网络连接失败\n请重试");
                     return;
                 }
-                if (!courseInfo.isFormCompleted() && courseInfo.getPopup() == 1) {
-                    setShowPop(true);
+                if (setShowPop(true)) {
                     return;
                 }
                 binding.layoutTag5.setEnabled(false);
@@ -285,17 +281,12 @@ public class PreconditionActivity extends BaseActivity<PreconditionModel,Activit
                     cctalkGroups.addAll(coursePackage.getCctalkGroups());
                 }
 
-                // isQQFlag is overwritten on every pass. The last course with a non-null QQ group
-                // decides it, and true means its QQ number is empty or "0", so the step is
-                // pending.
+                // isQQFlag becomes true once any course with a non-null QQ group has a QQ number
+                // that is empty or "0", so the step is pending.
                 if (coursePackage.getQqGroup()==null){
                     binding.layoutTag3.setVisibility(View.GONE);
-                }else {
-                    if (!TextUtils.isEmpty(coursePackage.getQqNumber()) && !"0".equals(""+coursePackage.getQqNumber())) {
-                        isQQFlag = false;
-                    }else {
-                        isQQFlag = true;
-                    }
+                }else if (TextUtils.isEmpty(coursePackage.getQqNumber()) || "0".equals(""+coursePackage.getQqNumber())) {
+                    isQQFlag = true;
                 }
                 // This checks the package's own QQ number, not the course's, so the result is the
                 // same on every pass.
@@ -305,8 +296,8 @@ public class PreconditionActivity extends BaseActivity<PreconditionModel,Activit
                 if (TextUtils.isEmpty(coursePackage.getTeacherWechat().getWechatId())) {
                     binding.layoutTag5.setVisibility(View.GONE);
                 }else {
-                    // As with QQ, the last course with a teacher WeChat id decides isWeixinFlag
-                    // from the package's WeChat id.
+                    // The last course with a teacher WeChat id decides isWeixinFlag from the
+                    // package's WeChat id.
                     if (!TextUtils.isEmpty(courseInfo.getWechatId()) && !"0".equals(""+courseInfo.getWechatId())) {
                         isWeixinFlag = false;
                     }else {
@@ -460,7 +451,8 @@ public class PreconditionActivity extends BaseActivity<PreconditionModel,Activit
 
         // On a later refresh the guide shows only if it was deferred by the form popup. showGuide
         // still sees isFirst as true on the first pass, because it is cleared only after the call.
-        if (isFirst || isNeedGuide) {
+        // No guide or popup is shown while the screen is about to close after enrolling.
+        if ((isFirst || isNeedGuide) && (courseInfo.getEnrollStatus()==6 || courseInfo.getEnrollStatus()==7)) {
             showGuide(isQQFlag,isWeixinFlag);
             isFirst = false;
         }
@@ -497,7 +489,8 @@ public class PreconditionActivity extends BaseActivity<PreconditionModel,Activit
         tag2.setVisibility(show2?View.VISIBLE:View.GONE);
         if (courseCode.startsWith("PKG")){
             // For packages, the QQ and WeChat steps appear in the guide only while they are still
-            // pending. This is the flag left by the last course checked in setData.
+            // pending. The QQ flag covers every course; the WeChat flag is the one left by the
+            // last course checked in setData.
             tag3.setVisibility(isQQFlag ?View.VISIBLE:View.GONE);
 
             tag5.setVisibility(isWeixinFlag?View.VISIBLE:View.GONE);
