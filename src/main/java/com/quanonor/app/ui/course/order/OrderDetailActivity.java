@@ -585,6 +585,9 @@ public class OrderDetailActivity extends BaseActivity<OrderModel, ActivityOrderD
         // 600000 ms. A deadline already past gives zero or less.
         delayTime = orderInfo.getDeadline() * 1000L - System.currentTimeMillis();
         Log.e("TIMER", "delayTime:" + delayTime);
+        if (timer != null) {
+            timer.cancel();
+        }
 
         // Counts down the time left to pay in one-second ticks. onTick shows the whole seconds
         // left, so 90500 ms left shows as 90 seconds.
