@@ -151,6 +151,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
                             }
                         });
                         binding.cancel.setVisibility(View.VISIBLE);
+                        binding.pay.setVisibility(View.VISIBLE);
                         binding.cancel.setText("继续完成报名步骤");
                     }
                     break;
@@ -208,6 +209,16 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
                     binding.cancel.setVisibility(View.GONE);
                     binding.pay.setText("查看详情");
                     binding.pay.setVisibility(View.VISIBLE);
+                    binding.pay.setOnClickListener(new NoDoubleClickListener() {
+                        @Override
+                        protected void onNoDoubleClick(View v) {
+                            if(CheckUpdateUtil.isNetWorkAvailable(itemView.getContext())){
+                                OrderDetailActivity.openActivity(itemView.getContext(), courseListBean.getOrderNumber());
+                            }else{
+                                ToastUtil.showToastLong(itemView.getContext(), "网络连接失败\n请重试");
+                            }
+                        }
+                    });
 
                     break;
             }
