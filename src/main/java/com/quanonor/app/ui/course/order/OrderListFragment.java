@@ -257,6 +257,7 @@ public class OrderListFragment extends BaseFragment<OrderModel, FragmentFavorite
             if (page == 1) {
                 adapter.clear();
                 if (orderInfos1 == null || orderInfos1.isEmpty()) {
+                    binding.smartRefreshLayout.finishRefresh();
                     binding.smartRefreshLayout.setEnableLoadMore(false);
                     showNoErrorView("暂无订单", R.mipmap.ic_empty_order);
                     return;
