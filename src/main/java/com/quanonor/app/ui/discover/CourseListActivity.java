@@ -107,6 +107,7 @@ public class CourseListActivity extends BaseActivity<MineModel, ActivityTagDetai
                 if (page==1) {
                     homeAdapter.clear();
                     if (bean.getRecords() == null || bean.getRecords().size() <= 0) {
+                        binding.smartRefreshLayout.finishRefresh();
                         showNoErrorView("暂无公开课", R.mipmap.ic_empty_publish);
                         return;
                     }

@@ -106,6 +106,7 @@ public class PgcListActivity extends BaseActivity<MineModel, ActivityTagDetailBi
                 if (page==1) {
                     homeAdapter.clear();
                     if (bean.getRecords() == null || bean.getRecords().size() <= 0) {
+                        binding.smartRefreshLayout.finishRefresh();
                         showNoErrorView("暂无文章", R.mipmap.ic_empty_publish);
                         return;
                     }

@@ -139,6 +139,7 @@ public class VideoListActivity extends BaseActivity<MineModel, ActivityTagDetail
 
                     homeAdapter.clear();
                     if (bean.getRecords() == null || bean.getRecords().size() <= 0) {
+                        binding.smartRefreshLayout.finishRefresh();
                         showNoErrorView("暂无视频", R.mipmap.ic_empty_publish);
                         return;
                     }

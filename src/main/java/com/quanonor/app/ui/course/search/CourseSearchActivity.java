@@ -166,6 +166,7 @@ public class CourseSearchActivity extends BaseActivity<CourseViewModel, Activity
                 }
             } else {
                 // A null or empty result shows the search empty view.
+                binding.smartRefreshLayout.finishRefresh();
                 showNoErrorView("搜索课程相关代码", R.mipmap.ic_empty_search);
             }
 
@@ -181,7 +182,7 @@ public class CourseSearchActivity extends BaseActivity<CourseViewModel, Activity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtil.showKeyboard(binding.editSearch);
+        KeyboardUtil.hideKeyboard(binding.editSearch);
     }
 
 

@@ -102,11 +102,12 @@ public class TagCourseDetailActivity extends BaseActivity<MineModel, ActivityTag
     protected void initData(Bundle savedInstanceState) {
 
         ((MineModel) viewModel).getTagListBeanMutableLiveData().observe(this, tagListBean -> {
-            // Page 1 replaces the list. An empty first page shows the empty view and stops here,
-            // before the load state is touched.
+            // Page 1 replaces the list. An empty first page ends the refresh, shows the empty view
+            // and stops here, before the load-more state is touched.
             if (page == 1) {
                 homeAdapter.clear();
                 if (tagListBean.getRecords() == null || tagListBean.getRecords().size() <= 0) {
+                    binding.smartRefreshLayout.finishRefresh();
                     showNoErrorView("暂无相关公开课", R.mipmap.ic_empty_course_cc);
                     return;
                 }
