@@ -181,10 +181,10 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailModel, Activity
         EventBus.getDefault().register(this);
         adapter = new VideoDetailAdapter();
         binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // 禁用局部刷新功能
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Load-more sends the last comment id seen, so pages continue from there.
         binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             viewModel.commentPage(workId, currentCommentId);
@@ -454,11 +454,15 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailModel, Activity
         });
 
         // Places a comment the user just posted at the first Comment row, so it appears at the top
-        // of the comments. The default of 3 applies when no Comment row exists.
+        // of the comments. The row after the Footer applies when no Comment row exists.
         viewModel.getCommentBeanMutableLiveData().observe(this, commentBean -> {
             if (isFinishing() || commentBean == null || adapter == null)
                 return;
-            int pos = 3;
+            int pos = 0;
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i).getType() == Footer)
+                    pos = i + 1;
+            }
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (adapter.getData().get(i).getType() == Comment) {
                     pos = i;
@@ -472,12 +476,12 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailModel, Activity
                     adapter.remove(i);
                 }
             }
-            // An Empty row exists only when there were no comments. The recommendation row is
-            // removed too so it can be appended again after the new comment, behind a
-            // Space40(true).
+            // An Empty row exists only when there were no comments. The spacer and recommendation
+            // rows are removed too so they can be appended again after the new comment, as a
+            // Space40(true) and the recommendation.
             if (haveEmpty) {
                 for (int i = adapter.getData().size() - 1; i >= 0; i--) {
-                    if (adapter.getData().get(i).getType() == Recommend) {
+                    if (adapter.getData().get(i).getType() == Recommend || adapter.getData().get(i).getType() == Space40) {
                         adapter.remove(i);
                     }
                 }
@@ -997,6 +1001,10 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailModel, Activity
         if (orientationUtils != null)
             orientationUtils.releaseListener();
         try {
+            EventBus.getDefault().unregister(this);
+            // The proxy manager is a static singleton that outlives this screen, so its proxy is
+            // cleared on destroy.
+            InputActivityProxyManager.getInstance().clearProxy();
             long time = System.currentTimeMillis() - startTime;
             Map<String, String> map = new HashMap<>();
             map.put("EventDuration", time / 1000 + "");
@@ -1004,10 +1012,6 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailModel, Activity
             map.put("PageName", workBean.getMainTitle());
             map.put("PagePath", MobUtil.getPrey());
             MobUtil.mob("App_Vedio_Show", map);
-            EventBus.getDefault().unregister(this);
-            // The proxy manager is a static singleton that outlives this screen, so its proxy is
-            // cleared on destroy.
-            InputActivityProxyManager.getInstance().clearProxy();
         } catch (Exception e) {
             e.printStackTrace();
         }
