@@ -76,7 +76,7 @@ public class CourseDetailAdapter extends BaseRecyclerViewAdapter<CourseItemData>
             });
 
             binding.title.setText(listBean.getCourseVideoData().getVideoSort() + ". " + listBean.getCourseVideoData().getVideoTitle());//主标题
-            binding.title.setVisibility(TextUtils.isEmpty(listBean.getCourseVideoData().getMainTitle()) ? View.GONE : View.VISIBLE);
+            binding.title.setVisibility(TextUtils.isEmpty(listBean.getCourseVideoData().getVideoTitle()) ? View.GONE : View.VISIBLE);
             CourseVideoData workBean = listBean.getCourseVideoData();
             binding.desc.setText(listBean.getCourseVideoData().getPgcContent());//摘要
             binding.desc.setVisibility(TextUtils.isEmpty(listBean.getCourseVideoData().getPgcContent()) ? View.GONE : View.VISIBLE);
