@@ -266,4 +266,10 @@ public class BindPhoneActivity extends BaseActivity<PwdModel, ActivityUpdatePhon
     @Override
     protected void doBusiness() {
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
