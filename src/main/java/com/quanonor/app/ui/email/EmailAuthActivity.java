@@ -112,4 +112,10 @@ public class EmailAuthActivity extends BaseActivity<EmailModel, ActivityAuthEmai
     @Override
     protected void doBusiness() {
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
