@@ -156,6 +156,12 @@ public class EmailForgetPwdActivity extends BaseActivity<PwdModel, ActivityForge
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int bindLayout() {
         return R.layout.activity_forget_email;
     }
