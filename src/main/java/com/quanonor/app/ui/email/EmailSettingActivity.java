@@ -144,4 +144,10 @@ public class EmailSettingActivity extends BaseActivity<EmailModel, ActivitySetti
         // Resending is disabled during the countdown, and onFinish puts the listener back.
         binding.sendCode.setOnClickListener(null);
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
