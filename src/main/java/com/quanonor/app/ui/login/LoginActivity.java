@@ -242,8 +242,15 @@ public class LoginActivity extends BaseActivity<LoginModel, ActivityRegisterBind
         // Cancelling first makes a restart always begin again from the full 60 s.
         timer.cancel();
         timer.start();
+        binding.again.setOnClickListener(null);
         binding.again.setText("后可重新获取");
         binding.again.setTextColor(Color.parseColor("#99ffffff"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 }
