@@ -15,7 +15,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -81,6 +84,11 @@ public class AccountRulesTest {
         pre.binding.phone.setText("1391234000");
         assertEquals("手机号格式错误", toastAfter(() -> tap(pre.binding.send)));
         pre.binding.phone.setText("12812345678");
+        assertEquals("该手机号不存在", toastAfter(() -> tap(pre.binding.send)));
+        // another area code lets the field take the dashes of a phone number; such a number is refused too
+        tap(pre.binding.regular);
+        shadowOf(pre).receiveResult(shadowOf(pre).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("code", "+44"));
+        pre.binding.phone.setText("7911-123456");
         assertEquals("该手机号不存在", toastAfter(() -> tap(pre.binding.send)));
         assertTrue(server.db.list("codes").isEmpty());
     }

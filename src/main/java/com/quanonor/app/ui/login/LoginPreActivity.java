@@ -218,7 +218,12 @@ public class LoginPreActivity extends BaseActivity<LoginModel, ActivityLoginBind
 
         // The area code is expected as "+" followed by digits, so "+86" gives country code 86.
         int code = Integer.parseInt(areaCode.replace("+",""));
-        Long number = Long.parseLong(num);
+        Long number;
+        try {
+            number = Long.parseLong(num);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         phoneNumber.setCountryCode(code);
         phoneNumber.setNationalNumber(number);
 

@@ -131,12 +131,17 @@ public class UpdateAddressActivity extends BaseActivity<AddressModel, ActivityUp
     /**
      * Builds a PhoneNumber from region without the "+" (for example, "+86" becomes 86) and phone
      * as the national number. It returns true only when libphonenumber finds a destination code
-     * longer than 0. phone must be digits only, or Long.parseLong throws NumberFormatException.
+     * longer than 0. A phone that does not parse as a long gives false.
      */
     public boolean getGeo(String phone, String region) {
         Phonenumber.PhoneNumber numberProto = new Phonenumber.PhoneNumber();
         int areaCode = Integer.parseInt(region.replace("+", ""));//areacode
-        long phonenumber = Long.parseLong(phone);//phonenumber
+        long phonenumber;
+        try {
+            phonenumber = Long.parseLong(phone);//phonenumber
+        } catch (NumberFormatException e) {
+            return false;
+        }
         numberProto.setCountryCode(areaCode);
         numberProto.setNationalNumber(phonenumber);
         PhoneNumberUtil util = PhoneNumberUtil.createInstance(this);
