@@ -304,13 +304,18 @@ public class LoginPwdActivity extends BaseActivity<LoginModel, ActivityLogPwdBin
 
     /**
      * Returns true when libphonenumber finds a national destination code for the number. For
-     * example, "+86" becomes country code 86. The phone must be digits only and areaCode must be
-     * "+" followed by digits, or the parse calls throw NumberFormatException.
+     * example, "+86" becomes country code 86. areaCode must be "+" followed by digits, or the parse
+     * throws NumberFormatException. A phone that does not parse as a long gives false.
      */
     public boolean getGeo(String phone, String areaCode) {
         Phonenumber.PhoneNumber phoneNumber = new Phonenumber.PhoneNumber();
         int countryCode = Integer.parseInt(areaCode.replace("+",""));//国家码，如中国是86
-        long nationalNumber = Long.parseLong(phone);//电话号码
+        long nationalNumber;
+        try {
+            nationalNumber = Long.parseLong(phone);//电话号码
+        } catch (NumberFormatException e) {
+            return false;
+        }
         phoneNumber.setCountryCode(countryCode);
         phoneNumber.setNationalNumber(nationalNumber);
         PhoneNumberUtil util1 = PhoneNumberUtil.createInstance(this);
@@ -337,9 +342,8 @@ public class LoginPwdActivity extends BaseActivity<LoginModel, ActivityLogPwdBin
                     } else {
                         fragment1.phone.setFilters(new InputFilter[]{new LengthFilter(21)});//最大程度限制
                     }
-                    // The label shows the raw code, which may be empty even though areaCode has
-                    // fallen back to "+86".
-                    fragment1.regular.setText(code);
+                    // The label shows the area code in use, including the "+86" fallback.
+                    fragment1.regular.setText(areaCode);
                     break;
             }
         }
