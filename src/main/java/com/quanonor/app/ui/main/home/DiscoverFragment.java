@@ -142,7 +142,7 @@ public class DiscoverFragment extends BaseRefreshListFragment<DiscoverViewModel,
             if (isRefresh) {
                 discoverItemAdapter.notifyDataSetChanged();
             } else {
-                discoverItemAdapter.notifyItemChanged(positionStart, discoverItemAdapter.getData().size());
+                discoverItemAdapter.notifyItemRangeInserted(positionStart, discoverItemAdapter.getData().size() - positionStart);
             }
             // Delayed so the new rows are laid out before the helper looks for a player to start.
             new Handler().postDelayed(() -> scrollCalculatorHelper.playVideo(binding.recyclerView), 500);
