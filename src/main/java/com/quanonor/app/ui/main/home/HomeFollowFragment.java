@@ -266,6 +266,9 @@ public class HomeFollowFragment extends BaseFragment<HomeModel, FragmentFollowLi
     protected void doBusiness() {
         // Does nothing while logged out.
         if (!LoginBiz.getInstance().isLogin()) {
+            if (binding != null) {
+                stopSmartRefresh();
+            }
             return;
         }
         // On a first-page load, post 90004 with false. HomeFragment uses it to hide the follow-tab
