@@ -146,10 +146,14 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
         setTab(0);
         ImmersionBar.with(this).statusBarColorInt(Color.parseColor("#00000000")).init();
 
-        fragments.add(HomeFragment.newInstance());
-        fragments.add(DiscoverFragment.newInstance());
-        fragments.add(CourseFragment.newInstance());
-        fragments.add(MineFragment.newInstance());
+        Fragment restoredHome = findChild(HomeFragment.class);
+        fragments.add(restoredHome != null ? restoredHome : HomeFragment.newInstance());
+        Fragment restoredDiscover = findChild(DiscoverFragment.class);
+        fragments.add(restoredDiscover != null ? restoredDiscover : DiscoverFragment.newInstance());
+        Fragment restoredCourse = findChild(CourseFragment.class);
+        fragments.add(restoredCourse != null ? restoredCourse : CourseFragment.newInstance());
+        Fragment restoredMine = findChild(MineFragment.class);
+        fragments.add(restoredMine != null ? restoredMine : MineFragment.newInstance());
 
         // A limit of 5 is above the page count minus one, so the views of all four pages stay
         // alive. The adapter behavior still lets only the current fragment reach RESUMED.
@@ -225,6 +229,15 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
 
         viewModel.personInfo();
 
+    }
+
+    private Fragment findChild(Class<? extends Fragment> cls) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
     }
 
     @Override

@@ -69,8 +69,11 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
         binding.alight.setOnClickListener(this);
         // The order of these adds fixes the page indices that the casts in onClick, checkState and
         // checkAuto rely on.
-        fragments.add(HomeListFragment.newInstance());
-        fragments.add(HomeFollowFragment.newInstance());
+        fragments.clear();
+        Fragment restoredList = findChild(HomeListFragment.class);
+        fragments.add(restoredList != null ? restoredList : HomeListFragment.newInstance());
+        Fragment restoredFollow = findChild(HomeFollowFragment.class);
+        fragments.add(restoredFollow != null ? restoredFollow : HomeFollowFragment.newInstance());
         binding.layoutChild.setPadding(0, DisplayUtil.getStatusBarHeight(getActivity()), 0, 0);
         // With only two pages, a limit of 2 keeps both pages retained, so their bindings exist
         // when autoPlayVoice or scrollToTop is called on the hidden one.
@@ -151,6 +154,15 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
                 }, 200);
             }
         });
+    }
+
+    private Fragment findChild(Class<? extends Fragment> cls) {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
     }
 
     @Override
