@@ -10,6 +10,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.hb.hblib.net.bean.LoginBiz;
 import com.quanonor.app.Backend;
@@ -134,5 +136,17 @@ public class FeedTest {
         assertEquals("该帖子不存在", ShadowToast.getTextOfLatestToast());
         Ui.pass(300);
         assertNull(Ui.find(Ui.fragment(main, HomeListFragment.class).getView(), "静物素描"));
+    }
+
+    @Test
+    public void theFeedEndsAfterItsLastPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.waitFor(() -> feed(main).size() > 0);
+        View list = Ui.fragment(main, HomeListFragment.class).getView();
+        int count = feed(main).size();
+        ((RecyclerView) list.findViewById(R.id.recycler_view)).smoothScrollToPosition(count - 1);
+        Ui.pass(2000);
+        // the empty page after the last one adds nothing: the first page does not come again
+        assertEquals(count, feed(main).size());
     }
 }

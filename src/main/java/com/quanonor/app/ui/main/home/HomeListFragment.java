@@ -322,9 +322,15 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
     protected void initData(Bundle savedInstanceState) {
         //获取服务器返回结果
         viewModel.getHomeItemMutableLiveData().observe(this, homeItem -> {
-            // An empty response falls back to the cached first page before showing the empty view.
-            // Otherwise the authors' user IDs are sent on with the same item.
+            // An empty first page falls back to the cached first page before showing the empty
+            // view, and an empty later page ends paging. Otherwise the authors' user IDs are sent
+            // on with the same item.
             if (homeItem.getWorks() == null || homeItem.getWorks().isEmpty()) {
+                if (currentWorkId != 0) {
+                    stopSmartRefresh();
+                    binding.smartRefreshLayout.setNoMoreData(true);
+                    return;
+                }
                 homeItem = getHomeInfo();
                 if (homeItem.getWorks() == null || homeItem.getWorks().isEmpty()) {
                     showEmptyData();
