@@ -27,6 +27,8 @@ import com.lzy.imagepicker.util.BitmapUtil;
  * delay. The download button saves the new image.
  */
 public class ImageGalleryActivity extends BaseNoModelActivity<ActivityImageGalleryBinding> {
+    private final Handler handler = new Handler();
+
     @Override
     protected int bindLayout() {
         return R.layout.activity_image_gallery;
@@ -60,7 +62,7 @@ public class ImageGalleryActivity extends BaseNoModelActivity<ActivityImageGalle
         // run.
         ViewCompat.setTransitionName(binding.imageView, "image");
         //先显示旧图片，延时0.5秒加载新图片
-        new Handler().postDelayed(() -> loadImage(newImageUrl, false), 500);
+        handler.postDelayed(() -> loadImage(newImageUrl, false), 500);
         binding.imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,5 +112,11 @@ public class ImageGalleryActivity extends BaseNoModelActivity<ActivityImageGalle
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
