@@ -55,6 +55,7 @@ public class SearchActivity extends BaseActivity<MineModel, ActivitySearchBindin
     private static String[] titles = new String[]{"作品", "作者"};
     BasePagerAdapter adapter;
     String content;
+    private final Handler stateHandler = new Handler();
 
     @Override
     protected int bindLayout() {
@@ -256,6 +257,7 @@ public class SearchActivity extends BaseActivity<MineModel, ActivitySearchBindin
      * The exit animation then ends on the same look the enter started from.
      */
     private void finishAnim() {
+        stateHandler.removeCallbacksAndMessages(null);
         binding.tvSearch2.setVisibility(View.VISIBLE);
         binding.editSearch.setVisibility(View.GONE);
         binding.layoutSearch2.setBackgroundResource(R.drawable.shape_round_black_6);
@@ -275,19 +277,19 @@ public class SearchActivity extends BaseActivity<MineModel, ActivitySearchBindin
      * the later ones use INVISIBLE.
      */
     private void setState() {
-        new Handler().postDelayed(() -> {
+        stateHandler.postDelayed(() -> {
             binding.tvSearch2.setVisibility(View.GONE);
             binding.editSearch.setVisibility(View.VISIBLE);
             KeyboardUtil.showKeyboard(binding.editSearch);
         }, 200);
-        new Handler().postDelayed(() -> {
+        stateHandler.postDelayed(() -> {
             if (binding.tvSearch2.getVisibility() == View.VISIBLE) {
                 binding.tvSearch2.setVisibility(View.INVISIBLE);
                 binding.editSearch.setVisibility(View.VISIBLE);
                 KeyboardUtil.showKeyboard(binding.editSearch);
             }
         }, 600);
-        new Handler().postDelayed(() -> {
+        stateHandler.postDelayed(() -> {
             if (binding.tvSearch2.getVisibility() == View.VISIBLE) {
                 binding.tvSearch2.setVisibility(View.INVISIBLE);
                 binding.editSearch.setVisibility(View.VISIBLE);
