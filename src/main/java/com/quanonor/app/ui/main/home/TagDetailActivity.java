@@ -150,6 +150,9 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
                 // 页面已经播放直接取消
                 return;
             }
+            homeAdapter.autoPlay = firstVisible;
+            MediaManager.release();
+            homeAdapter.notifyDataSetChanged();
         } else {
             // This is the middle band: the point is above mid-screen but within another 111dp of
             // it.
@@ -171,7 +174,7 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
                     return;
                 }
                 //第一个item完全被遮挡
-                homeAdapter.autoPlay = -1;
+                homeAdapter.autoPlay = firstVisible + 1;
                 MediaManager.release();
                 homeAdapter.notifyDataSetChanged();
             }
@@ -246,6 +249,9 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -287,7 +293,7 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
                     if (!key.isAdd() && homeAdapter.getData().get(i).getIsLike() != 1)
                         return;
                     homeAdapter.getData().get(i).setIsLike(key.isAdd() ? 1L : 0L);
-                    long likeNumber = homeAdapter.getData().get(i).getLikeNumber() + (key.isAdd() ? 1 : 0);
+                    long likeNumber = homeAdapter.getData().get(i).getLikeNumber() + (key.isAdd() ? 1 : -1);
                     // The like count is never stored below zero.
                     if (likeNumber < 0)
                         likeNumber = 0;
@@ -299,14 +305,13 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
 
         if (key.getKey() == 90002) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
-                if (key.isAdd() && homeAdapter.getData().get(i).getIsLike() == 0)
-                    return;
-                if (!key.isAdd() && homeAdapter.getData().get(i).getIsLike() != 0)
-                    return;
-
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + key.getIdsValue())) {
+                    if (key.isAdd() && homeAdapter.getData().get(i).getIsLike() == 0)
+                        return;
+                    if (!key.isAdd() && homeAdapter.getData().get(i).getIsLike() != 0)
+                        return;
                     homeAdapter.getData().get(i).setIsLike(key.isAdd() ? 0L : 1L);
-                    long likeNumber = homeAdapter.getData().get(i).getLikeNumber() + (key.isAdd() ? -1 : 0);
+                    long likeNumber = homeAdapter.getData().get(i).getLikeNumber() + (key.isAdd() ? -1 : 1);
                     if (likeNumber < 0)
                         likeNumber = 0;
                     homeAdapter.getData().get(i).setLikeNumber(likeNumber);
