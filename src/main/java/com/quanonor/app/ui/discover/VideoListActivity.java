@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -173,7 +174,11 @@ public class VideoListActivity extends BaseActivity<MineModel, ActivityTagDetail
 
                 // Delayed 200 ms so the rows just bound are laid out before playVideo looks for a
                 // player among them.
-                new Handler().postDelayed(() -> scrollCalculatorHelper.playVideo(binding.recyclerView), 200);
+                new Handler().postDelayed(() -> {
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        scrollCalculatorHelper.playVideo(binding.recyclerView);
+                    }
+                }, 200);
             }
         });
     }
@@ -336,7 +341,11 @@ public class VideoListActivity extends BaseActivity<MineModel, ActivityTagDetail
             }
 
             homeAdapter.notifyDataSetChanged();
-            new Handler().postDelayed(() -> scrollCalculatorHelper.playVideo(binding.recyclerView), 200);
+            new Handler().postDelayed(() -> {
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    scrollCalculatorHelper.playVideo(binding.recyclerView);
+                }
+            }, 200);
 
 
         }
@@ -378,7 +387,11 @@ public class VideoListActivity extends BaseActivity<MineModel, ActivityTagDetail
              */
             GSYVideoManager.instance().setNeedMute(MainActivity.isMute);
             GSYVideoManager.onResume();
-            new Handler().postDelayed(() -> scrollCalculatorHelper.playVideo(binding.recyclerView), 200);
+            new Handler().postDelayed(() -> {
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    scrollCalculatorHelper.playVideo(binding.recyclerView);
+                }
+            }, 200);
         }
 
     }

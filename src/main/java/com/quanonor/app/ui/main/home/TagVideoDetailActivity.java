@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,7 +137,9 @@ public class TagVideoDetailActivity extends BaseActivity<MineModel, ActivityTagD
             // The 200 ms delay lets the RecyclerView lay out the new rows before a player is
             // started.
             new Handler().postDelayed(() -> {
-                scrollCalculatorHelper.playVideo(binding.recyclerView);
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    scrollCalculatorHelper.playVideo(binding.recyclerView);
+                }
             }, 200);
 
         });
@@ -235,6 +238,7 @@ public class TagVideoDetailActivity extends BaseActivity<MineModel, ActivityTagD
                     // view replaces the blank list.
                     if (homeAdapter.getData().size() <= 1) {//解决只剩一个视频的特殊情况
                         homeAdapter.getData().remove(i);
+                        homeAdapter.notifyDataSetChanged();
                         onRefreshList();
                     } else {
                         homeAdapter.getData().remove(i);
@@ -305,7 +309,9 @@ public class TagVideoDetailActivity extends BaseActivity<MineModel, ActivityTagD
             // delay.
             homeAdapter.notifyDataSetChanged();
             new Handler().postDelayed(() -> {
-                scrollCalculatorHelper.playVideo(binding.recyclerView);
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    scrollCalculatorHelper.playVideo(binding.recyclerView);
+                }
             }, 200);
 
         }
@@ -351,7 +357,9 @@ public class TagVideoDetailActivity extends BaseActivity<MineModel, ActivityTagD
         }
         GSYVideoManager.onResume();
         new Handler().postDelayed(() -> {
-            scrollCalculatorHelper.playVideo(binding.recyclerView);
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                scrollCalculatorHelper.playVideo(binding.recyclerView);
+            }
         }, 200);
 
     }
