@@ -223,10 +223,10 @@ public class WorkDetailActivity extends BaseActivity<WorkDetailModel, ActivityWo
                 .init();
         adapter = new WorkDetailAdapter();
         binding.recyclerView.setAdapter(adapter);
-        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator())
-                .setSupportsChangeAnimations(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator())
+                .setSupportsChangeAnimations(false);
         initBack(binding.back);
         binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             viewModel.commentPage(workId, currentCommentId);
@@ -449,11 +449,12 @@ public class WorkDetailActivity extends BaseActivity<WorkDetailModel, ActivityWo
                     b = true;
                 }
             }
-            // When the empty placeholder was showing, the Recommend row is removed here and added
-            // again after the new Space40, so it stays last.
+            // When the empty placeholder was showing, the Space40 and Recommend rows are removed
+            // here and added again after the new comment, so Recommend stays last.
             if (b) {
                 for (int i = adapter.getData().size() - 1; i >= 0; i--) {
-                    if (adapter.getData().get(i).getType() == Recommend) {
+                    if (adapter.getData().get(i).getType() == Recommend ||
+                            adapter.getData().get(i).getType() == Space40) {
                         adapter.remove(i);
                     }
                 }
