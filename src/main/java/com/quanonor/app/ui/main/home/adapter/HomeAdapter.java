@@ -115,6 +115,9 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
 
     public class ViewHolder extends BaseRecyclerViewHolder<WorkBean, ItemHomeContentBinding> {
 
+        private ViewPager.OnPageChangeListener pageChangeListener;
+        private View.OnAttachStateChangeListener bigLikeAttachListener;
+
         public ViewHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
 
@@ -209,7 +212,10 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
                 binding.indicator.setVisibility(View.VISIBLE);
                 binding.indicator.addPagerData(listBean.getImageList().size(), binding.viewpager);
                 getCurrentPosition(position, true);
-                binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (pageChangeListener != null) {
+                    binding.viewpager.removeOnPageChangeListener(pageChangeListener);
+                }
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int positions, float v, int i1) {
 
@@ -268,7 +274,8 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
                             }
                         }
                     }
-                });
+                };
+                binding.viewpager.addOnPageChangeListener(pageChangeListener);
                 // The reset flag covers a single bind of a multi-image row. It is cleared here so
                 // later binds use the remembered page again.
                 isResetPageCurrent = false;
@@ -287,7 +294,8 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
                 // shows until Glide delivers the new one.
                 binding.imageView.setImageResource(R.drawable.image_def);
                 GlideApp.with(itemView.getContext())
-                        .load(listBean.getImageList().get(0).getImageUrl())
+                        .load(listBean.getImageList() == null || listBean.getImageList().isEmpty()
+                                ? null : listBean.getImageList().get(0).getImageUrl())
                         .placeholder(R.drawable.image_def).error(R.drawable.image_def)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop()
@@ -415,7 +423,10 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
             });
             // If the row leaves the window during the heart fade, the heart is hidden and its
             // animation cleared, so the reused row does not show a leftover heart.
-            binding.bigLike.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            if (bigLikeAttachListener != null) {
+                binding.bigLike.removeOnAttachStateChangeListener(bigLikeAttachListener);
+            }
+            bigLikeAttachListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View view) {
 
@@ -426,7 +437,8 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
                     binding.bigLike.setVisibility(View.GONE);
                     binding.bigLike.clearAnimation();
                 }
-            });
+            };
+            binding.bigLike.addOnAttachStateChangeListener(bigLikeAttachListener);
             // Avatar taps do nothing when follow is hidden for this list, when logged out, or on
             // the user's own work. Otherwise the profile opens 200 ms after key 90050 is posted.
             binding.imgHead.setOnClickListener(view->{
@@ -577,7 +589,8 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
                 }
                 // On the second page, when that image has a HomeUserInfo, single taps do not open
                 // the detail.
-                if (binding.viewpager.getCurrentItem() == 1 && listBean.getImageList().get(1).getHomeUserInfo() != null)
+                if (binding.viewpager.getCurrentItem() == 1 && listBean.getImageList() != null
+                        && listBean.getImageList().size() > 1 && listBean.getImageList().get(1).getHomeUserInfo() != null)
                     return;
                 EventBus.getDefault().post(new EventStaticKey(90050));
                 Handler handler = new Handler();
@@ -592,7 +605,8 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
             @Override
             public void onDoubleClick() {
                 if (isLogin()) return;
-                if (binding.viewpager.getCurrentItem() == 1 && listBean.getImageList().get(1).getHomeUserInfo() != null)
+                if (binding.viewpager.getCurrentItem() == 1 && listBean.getImageList() != null
+                        && listBean.getImageList().size() > 1 && listBean.getImageList().get(1).getHomeUserInfo() != null)
                     return;
                 Vibrator vibrator = (Vibrator) itemView.getContext().getSystemService(Service.VIBRATOR_SERVICE);
                 vibrator.vibrate(50);
