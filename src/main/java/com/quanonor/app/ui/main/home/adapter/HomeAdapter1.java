@@ -123,6 +123,9 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
     public class ViewHolder extends BaseRecyclerViewHolder<WorkBean, ItemHomeContent1Binding> {
 
 
+        private ViewPager.OnPageChangeListener pageChangeListener;
+        private View.OnAttachStateChangeListener bigLikeAttachListener;
+
         public ViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
             // The timer lives on the adapter, so each new holder replaces the one created by the
@@ -204,7 +207,7 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
             }
 
             // The pager is used only in the default layout with at least one image. The else
-            // branch reads image 0, so it needs a non-null, non-empty image list in every layout.
+            // branch reads image 0 only when the image list is non-null and non-empty.
             if (listBean.getImageList() != null && listBean.getImageList().size() > 0 && state == 1) {
                 binding.imageView.setVisibility(View.GONE);
                 binding.viewpager.setVisibility(View.VISIBLE);
@@ -227,7 +230,10 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
                 // isResetPageCurrent told the page adapter to start at 0.
                 getCurrentPosition(position, true);
 
-                binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (pageChangeListener != null) {
+                    binding.viewpager.removeOnPageChangeListener(pageChangeListener);
+                }
+                binding.viewpager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -323,7 +329,7 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
                 // previous work's image while Glide loads.
                 binding.imageView.setImageResource(R.drawable.image_def);
                 GlideApp.with(itemView.getContext())
-                        .load(listBean.getImageList().get(0).getImageUrl())
+                        .load(listBean.getImageList() != null && listBean.getImageList().size() > 0 ? listBean.getImageList().get(0).getImageUrl() : null)
                         .placeholder(R.drawable.image_def)
                         .error(R.drawable.image_def)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -478,8 +484,8 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
 
 
                     mShareBean.setImageUrl(listBean.getDefaultImageUrl());
-                    // Uses the first image's colorh5, so sharing needs a non-empty image list.
-                    mShareBean.setUrl(HBApplication.shareUrl + "/workInfo?workId=" + listBean.getWorkId() + "&color=" + listBean.getImageList().get(0).getColorh5());
+                    // Uses the first image's colorh5, or an empty colour when the image list is null or empty.
+                    mShareBean.setUrl(HBApplication.shareUrl + "/workInfo?workId=" + listBean.getWorkId() + "&color=" + (listBean.getImageList() != null && listBean.getImageList().size() > 0 ? listBean.getImageList().get(0).getColorh5() : ""));
 
                     mShareBean.setNickName(listBean.getNickName());
                     mShareBean.setBigImage(true);
@@ -493,7 +499,10 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
             });
             // On detach, the big heart is hidden and its animation cleared, so a recycled item
             // does not show a stale heart.
-            binding.bigLike.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            if (bigLikeAttachListener != null) {
+                binding.bigLike.removeOnAttachStateChangeListener(bigLikeAttachListener);
+            }
+            binding.bigLike.addOnAttachStateChangeListener(bigLikeAttachListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
 
@@ -688,9 +697,9 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
                     return;
                 }
                 // Page 1 is tappable only when its image has no home user info; otherwise the tap
-                // is ignored. A current item of 1 means at least two pages exist, so get(1) has an
-                // element.
-                if (binding.viewpager.getCurrentItem() == 1 && listBean.getImageList().get(1).getHomeUserInfo() != null) {
+                // is ignored. A recycled pager can keep current item 1, so get(1) is read only when
+                // the list has at least two images.
+                if (binding.viewpager.getCurrentItem() == 1 && listBean.getImageList() != null && listBean.getImageList().size() > 1 && listBean.getImageList().get(1).getHomeUserInfo() != null) {
                     return;
                 }
                 EventBus.getDefault().post(new EventStaticKey(90050));
@@ -725,7 +734,7 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
                     return;
                 }
 
-                if (binding.viewpager.getCurrentItem() == 1 && listBean.getImageList().get(1).getHomeUserInfo() != null) {
+                if (binding.viewpager.getCurrentItem() == 1 && listBean.getImageList() != null && listBean.getImageList().size() > 1 && listBean.getImageList().get(1).getHomeUserInfo() != null) {
                     return;
                 }
                 ((Vibrator) itemView.getContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50);
