@@ -37,10 +37,13 @@ public class RecommendAdapter extends BaseRecyclerViewAdapter<WorkBean> {
             // 30px gives 350px.
             layoutParams.height = (DisplayUtil.getScreenWidth(itemView.getContext()) - DisplayUtil.dp2px(10)) / 3;
             binding.image.setLayoutParams(layoutParams);
-            // Nothing is loaded when the image list is null or empty, so a recycled view keeps
-            // whatever image it showed before.
+            // Nothing is loaded when the image list is null or empty, so the image is cleared
+            // instead.
             if (bean.getImageList() != null && bean.getImageList().size() > 0) {
                 ImageLoader.getInstance().displayImage(itemView.getContext(), bean.getDefaultImageUrl(), binding.image);
+            } else {
+                ImageLoader.getInstance().clear(itemView.getContext(), binding.image);
+                binding.image.setImageDrawable(null);
             }
             itemView.setOnClickListener(view -> {
                 // Network is checked before login, so an offline user gets the toast rather than
