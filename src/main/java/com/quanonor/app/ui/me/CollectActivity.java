@@ -257,7 +257,7 @@ public class CollectActivity extends BaseActivity<CollectModel, ActivityCollectB
                     adapter.clear();
                     // On an empty first page, loading more is turned off and the empty view is
                     // shown. No footer is added.
-                    if (collectRecord == null || collectRecord.getRecords().isEmpty()) {
+                    if (collectRecord == null || collectRecord.getRecords() == null || collectRecord.getRecords().isEmpty()) {
                         binding.check.setTextColor(Color.parseColor("#333333"));
                         binding.smartRefreshLayout.setEnableLoadMore(false);
                         showNoErrorView("暂无收藏的作品", R.mipmap.ic_empty_star22);
@@ -420,7 +420,13 @@ public class CollectActivity extends BaseActivity<CollectModel, ActivityCollectB
         if (event.getKey() == 10005) {
             // With one item or none left, the code reloads instead of removing locally, so the
             // empty view and footer are rebuilt.
-            if (adapter.getData().size() <= 1) {
+            int works = 0;
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i).getType() != 2) {
+                    works++;
+                }
+            }
+            if (works <= 1) {
                 refreshData();
                 return;
             }
