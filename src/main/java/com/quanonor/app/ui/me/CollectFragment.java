@@ -42,9 +42,12 @@ public class CollectFragment extends BaseFragment<BaseHBModel, FragmentLikeColle
         // Made once: a re-created view keeps the three fragments its pager still holds, which the
         // tab clicks reach through this list.
         if (fragments.isEmpty()) {
-            fragments.add(CollectWorkFragment.newInstance());
-            fragments.add(CollectCourseFragment.newInstance());
-            fragments.add(CollectCoursePageFragment.newInstance());
+            Fragment work = findChild(CollectWorkFragment.class);
+            Fragment course = findChild(CollectCourseFragment.class);
+            Fragment coursePage = findChild(CollectCoursePageFragment.class);
+            fragments.add(work != null ? work : CollectWorkFragment.newInstance());
+            fragments.add(course != null ? course : CollectCourseFragment.newInstance());
+            fragments.add(coursePage != null ? coursePage : CollectCoursePageFragment.newInstance());
         }
         // ViewPager raises limits below 1 to 1, so neighbouring tabs are still created.
         binding.viewPager.setOffscreenPageLimit(0);
@@ -118,5 +121,15 @@ public class CollectFragment extends BaseFragment<BaseHBModel, FragmentLikeColle
     @Override
     protected void doBusiness() {
 
+    }
+
+    /** Returns the child fragment of the given type that the child manager restored, if any. */
+    private Fragment findChild(Class<? extends Fragment> type) {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
     }
 }
