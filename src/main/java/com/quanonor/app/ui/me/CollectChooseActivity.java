@@ -46,6 +46,7 @@ public class CollectChooseActivity extends BaseActivity<CollectModel, ActivityCo
     int page = 1, size = 10;
     int total = 0;
     boolean isMoveOrCreate = false;
+    private final Handler dimHandler = new Handler();
 
     @Override
     protected int bindLayout() {
@@ -107,7 +108,7 @@ public class CollectChooseActivity extends BaseActivity<CollectModel, ActivityCo
             }
         });
         //背景透明渐变
-        new Handler().postDelayed(() -> binding.layoutParent.setBackgroundColor(Color.parseColor("#59000000")), 400);
+        dimHandler.postDelayed(() -> binding.layoutParent.setBackgroundColor(Color.parseColor("#59000000")), 400);
 
         workId = getIntent().getStringExtra("workId");
         workList = getIntent().getStringArrayListExtra("workList");
@@ -253,7 +254,7 @@ public class CollectChooseActivity extends BaseActivity<CollectModel, ActivityCo
                 // row plus 8dp.
                 layoutParams.height = (int) (DisplayUtil.getScreenWidth(CollectChooseActivity.this) / 2.0 + DisplayUtil.dp2px(8));
 
-                if (collectBeans == null || collectBeans.getRecords().isEmpty()) {
+                if (collectBeans == null || collectBeans.getRecords() == null || collectBeans.getRecords().isEmpty()) {
                     binding.smartRefreshLayout.setEnableLoadMore(false);
                     showNoErrorView("您还未创建收藏夹", R.mipmap.ic_empty_collect_c);
                     adapter.notifyDataSetChanged();
@@ -333,6 +334,7 @@ public class CollectChooseActivity extends BaseActivity<CollectModel, ActivityCo
         if (binding.layoutDialog.getVisibility() == View.VISIBLE) {
             binding.layoutDialog.setVisibility(View.GONE);
         } else {
+            dimHandler.removeCallbacksAndMessages(null);
             super.finish();
             overridePendingTransition(R.anim.activity_work_close_enter, R.anim.activity_work_close_exit);
         }

@@ -39,6 +39,7 @@ public class CollectCreateActivity extends BaseActivity<CollectModel, ActivityCo
     String workId;
     String url;
     List<String> workList;
+    private final Handler dimHandler = new Handler();
 
     public static void openActivity(Context context, String workId, String url) {
         Intent mIntent = new Intent(context, CollectCreateActivity.class);
@@ -125,7 +126,7 @@ public class CollectCreateActivity extends BaseActivity<CollectModel, ActivityCo
         }
         // The dim backdrop appears 400 ms after the screen starts, and finish sets it back to
         // transparent.
-        new Handler().postDelayed(() -> {
+        dimHandler.postDelayed(() -> {
             binding.layoutParent.setBackgroundColor(Color.parseColor("#59000000"));
         }, 400);
     }
@@ -166,6 +167,7 @@ public class CollectCreateActivity extends BaseActivity<CollectModel, ActivityCo
     public void finish() {
         // The backdrop is cleared before finishing so the close animation runs without the dim
         // layer.
+        dimHandler.removeCallbacksAndMessages(null);
         binding.layoutParent.setBackgroundColor(Color.parseColor("#00000000"));
         super.finish();
         overridePendingTransition(R.anim.activity_work_close_enter, R.anim.activity_work_close_exit);

@@ -27,6 +27,7 @@ public class CollectUpdateActivity extends BaseActivity<CollectModel, ActivityCo
 
     String favoritesId;
     String oldName;
+    private final Handler dimHandler = new Handler();
 
     public static void openActivity(Context context, String favoritesId, String oldName) {
         Intent mIntent = new Intent(context, CollectUpdateActivity.class);
@@ -89,7 +90,7 @@ public class CollectUpdateActivity extends BaseActivity<CollectModel, ActivityCo
         favoritesId = getIntent().getStringExtra("favoritesId");
         oldName = getIntent().getStringExtra("oldName");
         // Backdrop dims 400 ms after start, and finish resets it to transparent.
-        new Handler().postDelayed(() -> binding.layoutParent.setBackgroundColor(Color.parseColor("#59000000")), 400);
+        dimHandler.postDelayed(() -> binding.layoutParent.setBackgroundColor(Color.parseColor("#59000000")), 400);
     }
 
     @Override
@@ -112,6 +113,7 @@ public class CollectUpdateActivity extends BaseActivity<CollectModel, ActivityCo
     public void finish() {
         // Clearing the backdrop before super.finish lets the close animation run without the dim
         // layer.
+        dimHandler.removeCallbacksAndMessages(null);
         binding.layoutParent.setBackgroundColor(Color.parseColor("#00000000"));
         super.finish();
         overridePendingTransition(R.anim.activity_work_close_enter, R.anim.activity_work_close_exit);
