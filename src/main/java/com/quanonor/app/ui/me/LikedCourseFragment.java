@@ -121,7 +121,7 @@ public class LikedCourseFragment extends BaseFragment<LikedModel, FragmentLikedB
             if (current == 1) {
                 adapter.clear();
                 binding.recyclerView.scrollToPosition(0);
-                if (bean == null || bean.getRecords().isEmpty()) {
+                if (bean == null || bean.getRecords() == null || bean.getRecords().isEmpty()) {
                     // Three blank records fill the list. At exactly 3 items the boundary decider
                     // above still returns false.
                     for (int i = 0; i < 3; i++) {
