@@ -117,7 +117,7 @@ public class LikedPgcFragment extends BaseFragment<LikedModel, FragmentLikedBind
             if (current == 1) {
                 adapter.clear();
                 binding.recyclerView.scrollToPosition(0);
-                if (bean == null || bean.getRecords().isEmpty()) {
+                if (bean == null || bean.getRecords() == null || bean.getRecords().isEmpty()) {
                     // Three blank PgcBean rows sit under the empty view. They keep the item count
                     // at 3, so the scroll boundary checks above return false.
                     for (int i = 0; i < 3; i++) {
