@@ -124,7 +124,7 @@ public class LikedVideoFragment extends BaseFragment<LikedModel, FragmentLikedBi
                 binding.recyclerView.scrollToPosition(0);
                 // Three blank RecordsBean rows fill the space under the empty view while load-more
                 // is switched off.
-                if (discoverBean == null || discoverBean.getRecords().isEmpty()) {
+                if (discoverBean == null || discoverBean.getRecords() == null || discoverBean.getRecords().isEmpty()) {
                     for (int i = 0; i < 3; i++) {
                         adapter.add(new DiscoverListBean.RecordsBean());
                     }
