@@ -135,7 +135,7 @@ public class LikedWorkFragment extends BaseFragment<LikedModel, FragmentLikedBin
                 adapter.clear();
                 binding.recyclerView.scrollToPosition(0);
 
-                if (likedBean == null || likedBean.getRecords().isEmpty()) {
+                if (likedBean == null || likedBean.getRecords() == null || likedBean.getRecords().isEmpty()) {
                     // Fifteen blank cells, five rows of three, fill the grid under the empty view.
                     for (int i = 0; i < 15; i++) {
                         adapter.add(new LikedRecordBean());
