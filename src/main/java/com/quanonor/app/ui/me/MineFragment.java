@@ -154,6 +154,7 @@ public class MineFragment extends BaseFragment<MineModel, FragmentMineBinding> {
         } else {
             // 禁止滚动
             mAppBarChildAtLayoutParams.setScrollFlags(0);
+            mAppBarChildAt.setLayoutParams(mAppBarChildAtLayoutParams);
         }
     }
 
