@@ -94,7 +94,8 @@ public class PersonInfoActivity extends BaseActivity<MineModel, ActivityPersonBi
                 }
                 // Once the address observer sees a non-empty string, the label switches to 修改.
                 // This observer never switches it back.
-                String address = addressBean.getRegionName() + addressBean.getAddress();
+                String address = (addressBean.getRegionName() == null ? "" : addressBean.getRegionName())
+                        + (addressBean.getAddress() == null ? "" : addressBean.getAddress());
                 if (!TextUtils.isEmpty(address)) {
                     binding.address2.setText("修改");
                 }
@@ -217,9 +218,9 @@ public class PersonInfoActivity extends BaseActivity<MineModel, ActivityPersonBi
             @Override
             public void onThreadFinish(String tag, String result) {
 
-                // The avatar view is re-enabled only here, after the result passes the JSON check.
+                // The avatar row is re-enabled once the upload finishes, whatever the result.
+                binding.layoutImage.setEnabled(true);
                 if (JsonCheckUtil.check(result)) {
-                    binding.image.setEnabled(true);
                     UploadBase data = JSON.parseObject(result, UploadBase.class);
                     if (data == null) {
                         return;
@@ -260,6 +261,7 @@ public class PersonInfoActivity extends BaseActivity<MineModel, ActivityPersonBi
 
             @Override
             public void onAllFailed() {
+                binding.layoutImage.setEnabled(true);
 
             }
         });
@@ -316,7 +318,7 @@ public class PersonInfoActivity extends BaseActivity<MineModel, ActivityPersonBi
             files.put("1", path);
             uploadUtil.addQueue(files);
             // Disabled while the upload is queued so a second tap cannot upload the image twice.
-            binding.image.setEnabled(false);
+            binding.layoutImage.setEnabled(false);
         }
     }
 
