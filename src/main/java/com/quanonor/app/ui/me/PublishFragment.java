@@ -128,6 +128,7 @@ public class PublishFragment extends BaseFragment<MineModel, FragmentMinePublish
                 // and the list scrolls to the top.
                 if ("0".equals(currentBehaviorId)) {
                     adapter.clear();
+                    adapter.notifyDataSetChanged();
                     binding.recyclerView.scrollToPosition(0);
                 }
                 binding.smartRefreshLayout.finishLoadMore();
@@ -155,7 +156,7 @@ public class PublishFragment extends BaseFragment<MineModel, FragmentMinePublish
                         adapter.notifyItemRangeChanged(0, adapter.getData().size());
                     } else {
                         //加载更多
-                        adapter.notifyItemRangeInserted(positionStart, adapter.getData().size());
+                        adapter.notifyItemRangeInserted(positionStart, adapter.getData().size() - positionStart);
                     }
 
                 }
