@@ -34,6 +34,7 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
     int total = 0;
     HomeAdapter homeAdapter;
     CountDownTimer countDownTimer;
+    private final Handler autoPlayHandler = new Handler();
 
     public static void openActivity(Context from) {
         from.startActivity(new Intent(from, PublishHistoryActivity.class));
@@ -267,7 +268,7 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
                     }
                     homeAdapter.getData().get(i).setIsLike(model.isAdd() ? 1 : 0);
                     long t = homeAdapter.getData().get(i).getLikeNumber()
-                            + (model.isAdd() ? 1 : 0);
+                            + (model.isAdd() ? 1 : -1);
                     // Keeps the like count from dropping below zero.
                     if (t < 0) t = 0;
                     homeAdapter.getData().get(i).setLikeNumber(t);
@@ -279,15 +280,15 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (model.isAdd() &&
                         homeAdapter.getData().get(i).getIsLike() == 0) {
-                    return;
+                    continue;
                 } else if (!model.isAdd() &&
                         homeAdapter.getData().get(i).getIsLike() != 0) {
-                    return;
+                    continue;
                 }
                 if ((homeAdapter.getData().get(i).getWorkId() + "").equals(model.getIdsValue() + "")) {
                     homeAdapter.getData().get(i).setIsLike(model.isAdd() ? 0 : 1);
                     long t = homeAdapter.getData().get(i).getLikeNumber()
-                            + (model.isAdd() ? -1 : 0);
+                            + (model.isAdd() ? -1 : 1);
                     if (t < 0) t = 0;
                     homeAdapter.getData().get(i).setLikeNumber(t);
                     homeAdapter.notifyItemChanged(i);
@@ -373,7 +374,7 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
         if (homeAdapter.getData().isEmpty()) return;
         // The 300 ms delay gives the list time to lay out after resuming before item positions are
         // measured.
-        new Handler().postDelayed(this::autoPlay, 300);
+        autoPlayHandler.postDelayed(this::autoPlay, 300);
     }
 
     @Override
@@ -389,5 +390,9 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
         super.onDestroy();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        autoPlayHandler.removeCallbacksAndMessages(null);
     }
 }
