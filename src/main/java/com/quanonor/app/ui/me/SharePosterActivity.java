@@ -279,6 +279,12 @@ public class SharePosterActivity extends BaseActivity<MineModel, ActivitySharePo
 
     int count = 0;
     int loadCount = 0;
+    private final ViewTreeObserver.OnGlobalLayoutListener proLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        @Override
+        public void onGlobalLayout() {
+            scrollviewHeight = binding.layoutWorkData.getHeight();
+        }
+    };
 
     private void addWorkData(WorkBean workBeans) {
         binding.workTitle.setText(workBeans.getTitle());
@@ -366,13 +372,9 @@ public class SharePosterActivity extends BaseActivity<MineModel, ActivitySharePo
                 }
             }
         });
-        // This listener is not removed, so scrollviewHeight is refreshed on every layout pass.
-        binding.layoutPro.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                scrollviewHeight = binding.layoutWorkData.getHeight();
-            }
-        });
+        // A single listener stays registered, so scrollviewHeight is refreshed on every layout pass.
+        binding.layoutPro.getViewTreeObserver().removeOnGlobalLayoutListener(proLayoutListener);
+        binding.layoutPro.getViewTreeObserver().addOnGlobalLayoutListener(proLayoutListener);
     }
 
     @Override
