@@ -94,9 +94,9 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
         homeAdapter.setHideFollow(false);
         homeAdapter.setPrev("用户详情页");
         binding.recyclerView.setAdapter(homeAdapter);
-        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // Pull-to-refresh is off. Reloads go through onRefreshList from events instead.
         binding.smartRefreshLayout.setEnableRefresh(false);
         binding.recyclerView.setNestedScrollingEnabled(true);
@@ -143,6 +143,7 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
 
     }
     CountDownTimer countDownTimer;
+    private final Handler autoPlayHandler = new Handler();
 
     /**
      * Chooses which list item auto-plays its voice, based on how far the first visible item has
@@ -258,8 +259,8 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
             // within one toolbar height of full collapse, so its outcome is the one that shows.
             if(Math.abs(verticalOffset) >= binding.appBarLayout.getTotalScrollRange()){
                 binding.imageTop.setVisibility(View.VISIBLE);
-                // Relies on personData already being set by the person-info observer.
-                if(personData.getForbidStatus() != 10) {
+                // personData stays null until the person-info observer sets it.
+                if(personData != null && personData.getForbidStatus() != 10) {
                     binding.layoutFollow1.setVisibility(View.VISIBLE);
                 }
             }else{
@@ -269,7 +270,7 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
             if(Math.abs(verticalOffset) >= binding.appBarLayout.getTotalScrollRange() - (DisplayUtil.dp2px(48) + DisplayUtil.getStatusBarHeight(this))){
                 binding.layoutHeader.setBackgroundColor(Color.parseColor("#2a2a2a"));
                 binding.imageTop.setVisibility(View.VISIBLE);
-                if(personData.getForbidStatus() != 10) {
+                if(personData != null && personData.getForbidStatus() != 10) {
                     binding.layoutFollow1.setVisibility(View.VISIBLE);
                 }
             }else{
@@ -601,8 +602,10 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if(("" + homeAdapter.getData().get(i).getWorkId()).equals("" + event.getIdsValue())){
                     pos = i;
-                    // Shows total - 1 for a matching item, without changing total.
+                    // Shows total - 1 for a matching item and lowers total by one.
                     binding.publish.setText("已发表"+(total <= 0?"(0)":"（"+(total - 1)+"）"));
+                    total = total - 1 > 0 ? total - 1 : 0;
+                    homeAdapter.setTotal(total);
                     homeAdapter.getData().remove(pos);
                     homeAdapter.notifyDataSetChanged();
                 }
@@ -683,7 +686,7 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
         }
         // autoPlay is deferred 300 ms. Run before the list is laid out, it would return at its
         // null-view check.
-        new Handler().postDelayed(()->{
+        autoPlayHandler.postDelayed(()->{
             autoPlay();
         },300);
     }
@@ -697,6 +700,10 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
     }
     @Override
     protected void onDestroy() {
+        if(countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        autoPlayHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
