@@ -48,9 +48,9 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         if (holder instanceof CityListAdapter.DefaultViewHolder) {
-            // The row is looked up by layout position. A null entry returns before anything is
+            // The row is looked up by bind position. A null entry returns before anything is
             // set, so the holder keeps whatever it showed before.
-            final int itemPosition = holder.getLayoutPosition();
+            final int itemPosition = position;
             final City data = mData.get(itemPosition);
             if (data == null) {
                 return;
