@@ -46,6 +46,10 @@ public class LikedAdapter extends BaseRecyclerViewAdapter<LikedRecordBean> {
             }
             if(!TextUtils.isEmpty(url))
                 ImageLoader.getInstance().displayImage(itemView.getContext(), url, binding.image);
+            else {
+                ImageLoader.getInstance().clear(itemView.getContext(), binding.image);
+                binding.image.setImageDrawable(null);
+            }
 
             // An offline tap only shows a toast, and the detail screen opens only when the network
             // is available.
