@@ -73,6 +73,8 @@ public class PublishAdapter extends BaseRecyclerViewAdapter<WorkBean> {
                 });
 
             } catch (Exception e) {
+                itemView.setOnClickListener(null);
+                binding.image.setImageDrawable(null);
                 e.printStackTrace();
             }
         }
