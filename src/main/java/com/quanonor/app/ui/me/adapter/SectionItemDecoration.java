@@ -101,6 +101,9 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         }
         final String section = mData.get(pos).getSection();
         final RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(pos);
+        if (holder == null) {
+            return;
+        }
         View child = holder.itemView;
         boolean flag = false;
         // Push-up effect applies when the next item starts a new section and the first item's
