@@ -140,6 +140,7 @@ public class ChooseProvinceActivity extends BaseActivity<AddressModel, ActivityC
                     intent.putExtra("areaName", areaName);
                     setResult(RESULT_OK, intent);
                     finish();
+                    return;
                 }
 
                 // On the first screen, a tap sets isCheckCityData so the response opens the city
@@ -180,12 +181,14 @@ public class ChooseProvinceActivity extends BaseActivity<AddressModel, ActivityC
         viewModel.listCityMutableLiveData.observe(this, cityA -> {
 
 
-            // An empty child list means there is no deeper level. Only the province is returned,
-            // with an empty city.
+            // An empty child list means there is no deeper level. The province and any chosen
+            // city are returned, with an empty city when none was chosen.
             if (cityA == null || cityA.isEmpty()) {
                 Intent intent = new Intent();
                 intent.putExtra("province", parentCode);
-                intent.putExtra("city", "");
+                intent.putExtra("city", cityCode == null ? "" : cityCode);
+                intent.putExtra("parentName", parentName);
+                intent.putExtra("cityName", cityName);
                 setResult(RESULT_OK, intent);
                 finish();
                 return;
