@@ -18,6 +18,8 @@ public class CouponsAdapter extends BaseRecyclerViewAdapter<CourseCoupons> {
 
     public class ViewHolder extends BaseRecyclerViewHolder<CourseCoupons, ItemCouponsBinding> {
 
+        private int defaultDescVisibility = -1;
+
         public ViewHolder(ViewGroup parent, int viewId) {
             super(parent, viewId);
         }
@@ -28,6 +30,11 @@ public class CouponsAdapter extends BaseRecyclerViewAdapter<CourseCoupons> {
             binding.unit.setText(item.getCurrency());
             binding.name.setText(item.getName());
             binding.desc.setText(item.getCourseName());
+            if (defaultDescVisibility == -1) {
+                defaultDescVisibility = binding.desc.getVisibility();
+            }
+            binding.desc.setVisibility(defaultDescVisibility);
+            binding.hint.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, itemView.getContext().getDrawable(defaultDescVisibility == View.VISIBLE ? R.mipmap.ic_coupons_up : R.mipmap.ic_coupons_down), null);
             // Start and end dates arrive in seconds and are scaled to milliseconds, e.g.
             // 1600000000 becomes 1600000000000. The 1000L keeps the product a long.
             binding.time.setText(DateTimeUtil.stampToDateYMD(item.getEffectiveBeginDate() * 1000L) + " - " + DateTimeUtil.stampToDateYMD(item.getEffectiveEndDate() * 1000L));
