@@ -34,6 +34,9 @@ public class FcodeAdapter extends BaseRecyclerViewAdapter<FCode> {
             binding.time.setText(DateTimeUtil.stampToDateYMD(course.getEffectiveBeginDate() * 1000L)
                     + " - "
                     + DateTimeUtil.stampToDateYMD(course.getEffectiveEndDate() * 1000L));
+            binding.desc.setVisibility(View.GONE);
+            binding.hint.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                    itemView.getContext().getDrawable(R.mipmap.ic_coupons_down), null);
             // Toggles the course name and sets the arrow icon to match the new visibility. The
             // state lives only in the views.
             binding.hint.setOnClickListener(view -> {
