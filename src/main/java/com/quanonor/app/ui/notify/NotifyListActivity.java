@@ -294,7 +294,7 @@ public class NotifyListActivity extends BaseRefreshListActivity<NotifyListViewMo
             }
         });
 
-        // Every adapter item whose workId matches a returned id gets sourceIsDelete set to 1. The
+        // Every course item (source type 201 or 202) whose workId matches a returned id gets sourceIsDelete set to 1. The
         // whole list is redrawn once after all ids are applied, and an empty result changes
         // nothing.
         viewModel.changeStringMutableLiveData.observe(this, new Observer<List<Integer>>() {
@@ -305,7 +305,9 @@ public class NotifyListActivity extends BaseRefreshListActivity<NotifyListViewMo
                 }
                 for (int i = 0; i < integers.size(); i++) {
                     for (int j = 0; j < notifyAdapter.getData().size(); j++) {
-                        if (notifyAdapter.getData().get(j).getWorkId() == integers.get(i).intValue()) {
+                        int sourceType = notifyAdapter.getData().get(j).getSourceType();
+                        if ((sourceType == 201 || sourceType == 202)
+                                && notifyAdapter.getData().get(j).getWorkId() == integers.get(i).intValue()) {
                             notifyAdapter.getData().get(j).setSourceIsDelete(1);
                         }
                     }
