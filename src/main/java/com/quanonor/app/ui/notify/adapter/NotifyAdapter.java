@@ -88,7 +88,7 @@ public class NotifyAdapter extends BaseQuickAdapter<NotifyBean, BaseDataBindingH
                 //删除线
                 b.tvDelTitle.setVisibility(TextUtils.isEmpty(data.getDelString()) ? View.GONE : View.VISIBLE);
                 b.tvDelTitle.getPaint().setAntiAlias(true);
-                b.tvDelTitle.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                b.tvDelTitle.getPaint().setFlags(b.tvDelTitle.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
 
@@ -112,7 +112,7 @@ public class NotifyAdapter extends BaseQuickAdapter<NotifyBean, BaseDataBindingH
                     b.tvMiddleTitle.setVisibility(View.GONE);
                     b.tvDelTitle.setVisibility(View.VISIBLE);
                     b.tvDelTitle.getPaint().setAntiAlias(true);
-                    b.tvDelTitle.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    b.tvDelTitle.getPaint().setFlags(b.tvDelTitle.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     b.llMiddle.setVisibility(View.VISIBLE);
                     b.tvMiddleTitle.setVisibility(View.VISIBLE);
@@ -126,17 +126,19 @@ public class NotifyAdapter extends BaseQuickAdapter<NotifyBean, BaseDataBindingH
             }
 
             // The divider stays visible only when the next row is in the same header group. It is
-            // INVISIBLE, not GONE, before a group change. A null header or a position of -1 throws
-            // and is caught, leaving the divider as it was.
+            // INVISIBLE, not GONE, before a group change. Null headers compare as equal. A
+            // position of -1 throws and is caught, leaving the divider as it was.
             try {
                 int position = getItemPosition(data);
                 int nextPosition = position + 1;
                 if (nextPosition < getData().size()) {
-                    if (getData().get(position).getHeader().equals(getData().get(nextPosition).getHeader())) {
+                    if (TextUtils.equals(getData().get(position).getHeader(), getData().get(nextPosition).getHeader())) {
                         b.line.setVisibility(View.VISIBLE);
                     } else {
                         b.line.setVisibility(View.INVISIBLE);
                     }
+                } else {
+                    b.line.setVisibility(View.INVISIBLE);
                 }
 
             } catch (Exception e) {
