@@ -47,11 +47,13 @@ public class StickHeaderSectionItemDecoration extends RecyclerView.ItemDecoratio
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         int firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
+        if (firstVisiblePos == RecyclerView.NO_POSITION) return;
         Rect mRect = new Rect();
         String tag = notifyAdapter.getData().get(firstVisiblePos).getHeader();
         // No pinned header is drawn when the first visible item has no header text.
         if (TextUtils.isEmpty(tag)) return;
         RecyclerView.ViewHolder viewHolder = parent.findViewHolderForLayoutPosition(firstVisiblePos);
+        if (viewHolder == null) return;
         View underneathView = viewHolder.itemView;
         boolean flag = false;
         // Push-up effect: when the next item starts a new group and the first item's bottom is
