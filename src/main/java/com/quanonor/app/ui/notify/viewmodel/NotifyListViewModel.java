@@ -38,6 +38,7 @@ public class NotifyListViewModel extends BaseRefreshListViewModel {
      */
     public void loadNotifyData(boolean isRefresh) {
         // A refresh restarts from cursor 0, which asks for the newest page.
+        final int previousNoticeId = currentNoticeId;
         if (isRefresh) {
             currentNoticeId = 0;
         }
@@ -51,6 +52,7 @@ public class NotifyListViewModel extends BaseRefreshListViewModel {
                     public void onError(String error, String code) {
                         super.onError(error, code);
                         if (isRefresh) {
+                            currentNoticeId = previousNoticeId;
                             finishRefreshFail();
                         } else {
                             finishLoadMoreFail();
