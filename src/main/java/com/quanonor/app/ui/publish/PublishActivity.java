@@ -99,7 +99,9 @@ public class PublishActivity extends BaseActivity<PublishModel, FragmentPublishB
         binding.recyclerView.setNestedScrollingEnabled(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
-        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
+        binding.recyclerView.setItemAnimator(itemAnimator);
         ItemTouchHelperCallback callback = new ItemTouchHelperCallback();
         callback.setMoveAndSwipeCallback(this);
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
@@ -234,15 +236,16 @@ public class PublishActivity extends BaseActivity<PublishModel, FragmentPublishB
 
     private void checkCanPublish() {
         int size = 0;
+        int imageCount = 0;
         for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getType() == IMAGE) imageCount++;
             if (adapter.getData().get(i).getImageList() != null && adapter.getData().get(i).getImageStatus() == 0)
                 size++;
         }
 
-        // Publishing needs every entry but one to be uploaded (status 0 with an imageList); the
-        // one allowed exception is the ADD tile. For example, 3 images plus ADD need all 3
-        // uploaded.
-        if (size < adapter.getData().size() - 1) {
+        // Publishing needs every image entry to be uploaded (status 0 with an imageList); the ADD
+        // tile is not counted. For example, 3 images plus ADD need all 3 uploaded.
+        if (size < imageCount) {
             binding.send.setEnabled(false);
         } else {
             binding.send.setEnabled(true);
@@ -511,9 +514,9 @@ public class PublishActivity extends BaseActivity<PublishModel, FragmentPublishB
             public void onFinished(float seconds1, String filePath1) {
                 // A new recording replaces the old one, so the previous voice file is deleted on
                 // the server before the new one is uploaded.
-                if (!TextUtils.isEmpty(adapter.getData().get(point).getImageList().getVoicePath())) {
+                if (!TextUtils.isEmpty(adapter.getData().get(point).getImageList().getVoiceUrl())) {
                     //把服务器的文件删了
-                    viewModel.delete_voice(adapter.getData().get(point).getImageList().getVoicePath());
+                    viewModel.delete_voice(adapter.getData().get(point).getImageList().getVoiceUrl());
                 }
                 publishFIle(filePath1, seconds1);
             }
