@@ -128,4 +128,10 @@ public class PhoneSettingActivity extends BaseActivity<PwdModel, ActivitySetting
         // With no listener, a new code cannot be requested until onFinish runs.
         binding.sendCode.setOnClickListener(null);
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
