@@ -242,12 +242,23 @@ public class PhoneUpdateActivity extends BaseActivity<PwdModel, ActivityUpdatePh
         binding.sendCode.setOnClickListener(null);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 
     // A number counts as existing when libphonenumber finds a national destination code for it
     public boolean getGeo(String phone, String countryCode) {
         Phonenumber.PhoneNumber phoneNumber = new Phonenumber.PhoneNumber();
         int countryCode0 = Integer.parseInt(countryCode.replace("+", ""));
-        long phoneNumber0 = Long.parseLong(phone);
+        long phoneNumber0;
+        try {
+            phoneNumber0 = Long.parseLong(phone);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         phoneNumber.setCountryCode(countryCode0);
         phoneNumber.setNationalNumber(phoneNumber0);
         int result = PhoneNumberUtil.createInstance(this).getLengthOfNationalDestinationCode(phoneNumber);
