@@ -107,6 +107,12 @@ public class PwdSettingActivity extends BaseActivity<PwdModel, ActivitySettingPw
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Sixty-second resend lockout that ticks once a second. Integer division shows whole seconds,
      * so 42700 ms left reads "42s".
