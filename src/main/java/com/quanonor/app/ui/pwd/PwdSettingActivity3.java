@@ -208,6 +208,12 @@ public class PwdSettingActivity3 extends BaseActivity<PwdModel, ActivitySettingP
 
     };
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void startTimer() {
         // Cancelling first means a restart never leaves two countdowns running. The null listener
         // blocks resends until onFinish restores one.
@@ -224,9 +230,15 @@ public class PwdSettingActivity3 extends BaseActivity<PwdModel, ActivitySettingP
     public boolean getGeo(String fullphone, String countyCode) {
         Phonenumber.PhoneNumber phoneNumber = new Phonenumber.PhoneNumber();
         // Both strings must be plain digits once "+" is stripped, and the number must fit in a
-        // long. Otherwise parsing throws NumberFormatException.
-        int countyCode1 = Integer.parseInt(countyCode.replace("+", ""));
-        long setNationalNumber = Long.parseLong(fullphone);
+        // long. Otherwise the number is treated as not existing.
+        int countyCode1;
+        long setNationalNumber;
+        try {
+            countyCode1 = Integer.parseInt(countyCode.replace("+", ""));
+            setNationalNumber = Long.parseLong(fullphone);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         phoneNumber.setCountryCode(countyCode1);
         phoneNumber.setNationalNumber(setNationalNumber);
         PhoneNumberUtil instance = PhoneNumberUtil.createInstance(PwdSettingActivity3.this);
