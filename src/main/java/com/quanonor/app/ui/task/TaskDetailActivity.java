@@ -72,6 +72,7 @@ public class TaskDetailActivity extends BaseActivity<PeriodModel, ActivityTaskDe
     boolean hasMoreData = true;
     TaskDetailAdapter adapter;
     int page;
+    boolean loadMorePending = false;
     int bottomHeight = 0;
     String periodName;
     String imageUrl;//跳转大图
@@ -174,8 +175,8 @@ public class TaskDetailActivity extends BaseActivity<PeriodModel, ActivityTaskDe
         adapter = new TaskDetailAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(this));
-        ((SimpleItemAnimator)binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((SimpleItemAnimator)binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -187,6 +188,7 @@ public class TaskDetailActivity extends BaseActivity<PeriodModel, ActivityTaskDe
                 // Load-more advances the page before requesting it. The result is appended,
                 // because only page 1 clears the list.
                 page++;
+                loadMorePending = true;
                 viewModel.homeworkNoteList(userId, parentId, page, pagSize, 0);
             }
         });
@@ -295,6 +297,7 @@ public class TaskDetailActivity extends BaseActivity<PeriodModel, ActivityTaskDe
         viewModel.homeWorkNoteMutableLiveData.observe(this, new Observer<HomeWorkNote>() {
             @Override
             public void onChanged(HomeWorkNote homeWorkNote) {
+                loadMorePending = false;
                 binding.smartRefreshLayout.finishRefresh();
                 binding.smartRefreshLayout.finishLoadMore();
 
@@ -397,6 +400,11 @@ public class TaskDetailActivity extends BaseActivity<PeriodModel, ActivityTaskDe
             public void onChanged(String msg) {
                 binding.smartRefreshLayout.finishRefresh();
                 binding.smartRefreshLayout.finishLoadMore();
+                disMiss();
+                if (loadMorePending) {
+                    loadMorePending = false;
+                    page--;
+                }
                 // Errors saying the item is disabled or missing close the screen. Other errors use
                 // the application context for the toast, so it still shows if the activity goes
                 // away.
@@ -464,6 +472,7 @@ public class TaskDetailActivity extends BaseActivity<PeriodModel, ActivityTaskDe
     @Override
     protected void doBusiness() {
         page = 1;
+        loadMorePending = false;
         // Refresh always restarts at page 1. The page-1 branch of the note observer then clears
         // the adapter and rebuilds the header.
         viewModel.homeworkCorrectTags();
@@ -586,6 +595,7 @@ public class TaskDetailActivity extends BaseActivity<PeriodModel, ActivityTaskDe
                 e.printStackTrace();
             }
             page++;
+            loadMorePending = true;
             viewModel.homeworkNoteList(userId, parentId, page, pagSize, 0);
         }
 
