@@ -248,11 +248,13 @@ public class PeriodAdapter extends BaseRecyclerViewAdapter<PeriodDataBean> {
             binding.titleHint.setText(builder.toString());
             // The expand control is shown only when the hint reports exactly two lines. Any other
             // count, including one, hides it.
-            if (binding.titleHint.getLineCount() == 2) {
-                binding.descAll.setVisibility(View.VISIBLE);
-            } else {
-                binding.descAll.setVisibility(View.GONE);
-            }
+            binding.titleHint.post(() -> {
+                if (binding.titleHint.getLineCount() == 2) {
+                    binding.descAll.setVisibility(View.VISIBLE);
+                } else {
+                    binding.descAll.setVisibility(View.GONE);
+                }
+            });
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -467,15 +469,15 @@ public class PeriodAdapter extends BaseRecyclerViewAdapter<PeriodDataBean> {
                     }
                 }
                 // The fifth cell is the last in the row, so it drops the 10dp right gap. Its
-                // background is cleared whether or not it becomes the "more" entry.
+                // background is cleared only when it becomes the "more" entry.
                 if (i == 4) {
-                    bg.setImageResource(0);
                     view1.setPadding(0, 0, 0, 0);
                 } else {
                     view1.setPadding(0, 0, DisplayUtil.dp2px(10), 0);
                 }
                 // the fifth slot becomes a "more" entry when there are more than five classmates
                 if (i == 4 && bean.getClassmatesHomeworkData().getList().size() > 5) {
+                    bg.setImageResource(0);
                     name.setVisibility(View.GONE);
                     more.setVisibility(View.VISIBLE);
                     binding.layoutAuthor.addView(view1);
