@@ -307,15 +307,15 @@ public class PeriodDetailActivity extends BaseActivity<PeriodModel, ActivityPeri
             adapter.setParentId(parentId);
             adapter.setHomeworkDeadline(homeworkDeadline);
             try {
-                // Names hold node and title separated by "|". Without a "|", str[1] throws after
-                // node is set, so title keeps its old text; the catch lets the status and child
-                // scan below still run.
+                // Names hold node and title separated by "|". Without a "|", the title is empty
+                // rather than keeping the previous lesson's text.
                 String[] str = syllabusList.getName().split("\\|");
+                String name = str.length > 1 ? str[1] : "";
                 binding.node.setText(str[0]);
-                binding.title.setText(str[1]);
+                binding.title.setText(name);
                 binding.node2.setText(str[0]);
-                binding.title2.setText(str[1]);
-                adapter.setName(str[1]);
+                binding.title2.setText(name);
+                adapter.setName(name);
                 // The listener removes itself on its first call, so the width is capped once per
                 // choosePeriod call. The hidden twin layoutTitleHint2 gives the natural width, and
                 // layoutTitleHint gets the smaller of that and the space left: with a 1080 px

@@ -39,8 +39,8 @@ public class PeriodDialogAdapter extends BaseRecyclerViewAdapter<SyllabusList> {
 
             try {
                 // Names are expected as "title|suffix". split takes a regex, so the pipe is
-                // escaped. A name with no "|" throws on dd[1], and the catch then leaves the title
-                // unset here.
+                // escaped. A name with no "|" throws on dd[1], and the catch then shows the whole
+                // name instead.
                 String[] dd = channel.getName().split("\\|");
                 // Only the first part is shortened. A 12-character title becomes its first 10
                 // characters plus "...".
@@ -50,6 +50,7 @@ public class PeriodDialogAdapter extends BaseRecyclerViewAdapter<SyllabusList> {
                 binding.title.setText(dd[0]+"  "+dd[1]);
             }catch (Exception e){
                 e.printStackTrace();
+                binding.title.setText(channel.getName());
             }
             // A completion status of 0 means not done. Any other value shows as done.
             binding.stauts.setText(channel.getCompletionStatus()==0?"未完成":"已完成");
