@@ -55,6 +55,7 @@ public class PeriodNoteAdapter extends BaseRecyclerViewAdapter<Attachments> {
             ImageLoader.getInstance().displayImage(itemView.getContext(),path, binding.ivCover);
 
             List<HomeworkCorrectTags> list = null;
+            binding.tag.setVisibility(View.GONE);
             // Tags are only available when the host is PeriodDetailActivity. Other hosts show no
             // tag.
             if (itemView.getContext() instanceof PeriodDetailActivity){
