@@ -442,6 +442,8 @@ public class AnserDetailAdapter extends BaseRecyclerViewAdapter<AnswerBean> {
 
     public class ImageHolder extends BaseRecyclerViewHolder<AnswerBean, ItemAnswerImageBinding> {
 
+        private CustomTarget<Drawable> imageTarget;
+
         public ImageHolder(ViewGroup parent, int viewType) {
             super(parent, viewType);
         }
@@ -454,7 +456,10 @@ public class AnserDetailAdapter extends BaseRecyclerViewAdapter<AnswerBean> {
                 answerAdapterDelegateClick.onClickImage(binding.ivImg, listBean.getImgUrl());
 
             });
-            GlideApp.with(binding.ivImg.getContext())
+            if (imageTarget != null) {
+                GlideApp.with(binding.ivImg.getContext()).clear(imageTarget);
+            }
+            imageTarget = GlideApp.with(binding.ivImg.getContext())
                     .load(listBean.getImgUrl())
                     .error(R.drawable.image_def)
                     .placeholder(R.drawable.image_def)

@@ -1,5 +1,6 @@
 package com.quanonor.app.ui.task.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -73,6 +74,8 @@ public class TaskDetailHtmlAdapter extends BaseRecyclerViewAdapter<AnswerBean> {
 
     public class ImageHolder extends BaseRecyclerViewHolder<AnswerBean, ItemTaskImageBinding> {
 
+        private CustomTarget<Drawable> imageTarget;
+
         public ImageHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
         }
@@ -82,6 +85,7 @@ public class TaskDetailHtmlAdapter extends BaseRecyclerViewAdapter<AnswerBean> {
 
             // Tags come only from TaskDetailActivity. The list is used without a null check, so it
             // must be non-null there.
+            binding.tag.setVisibility(View.GONE);
             if (itemView.getContext() instanceof TaskDetailActivity){
                 List<HomeworkCorrectTags> list = ((TaskDetailActivity)itemView.getContext()).getHomeworkCorrectTags();
                 for (int i=0; i<list.size(); i++){
@@ -103,7 +107,10 @@ public class TaskDetailHtmlAdapter extends BaseRecyclerViewAdapter<AnswerBean> {
 
             // A CustomTarget is used so the view is resized only when the image arrives, in
             // onResourceReady.
-            GlideApp.with(binding.ivImg.getContext())
+            if (imageTarget != null) {
+                GlideApp.with(binding.ivImg.getContext()).clear(imageTarget);
+            }
+            imageTarget = GlideApp.with(binding.ivImg.getContext())
                     .load(channel.getImgUrl())
                     .error(R.drawable.image_def)
                     .placeholder(R.drawable.image_def)
@@ -154,10 +161,11 @@ public class TaskDetailHtmlAdapter extends BaseRecyclerViewAdapter<AnswerBean> {
                 // The link covers only the first occurrence of the URL in the text. For example,
                 // text "see ab" with URL "ab" gives a span from 4 to 6.
                 int start = channel.getText().indexOf(channel.getTextUrl());
-                // If the URL does not appear in the text, the method returns without setting any
-                // text.
+                int end = start + channel.getTextUrl().length();
+                // If the URL does not appear in the text, the whole text becomes the link.
                 if (start <0){
-                    return;
+                    start = 0;
+                    end = channel.getText().length();
                 }
                 SpannableString spanString = new SpannableString(channel.getText());
                 ClickableSpan clickableSpan = new ClickableSpan() {
@@ -174,12 +182,16 @@ public class TaskDetailHtmlAdapter extends BaseRecyclerViewAdapter<AnswerBean> {
                         intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(channel.getTextUrl());
                         intent.setData(content_url);
-                        itemView.getContext().startActivity(intent);
+                        try {
+                            itemView.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException ex) {
+                            ex.printStackTrace();
+                        }
                     }
                 };
 
                 // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the link.
-                spanString.setSpan(clickableSpan, start, start+channel.getTextUrl().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.ivImg.setText(spanString);
                 // Without LinkMovementMethod, taps on the span are not delivered to onClick.
                 binding.ivImg.setMovementMethod(LinkMovementMethod.getInstance());
