@@ -59,6 +59,7 @@ public class TaskNoteAdapter extends BaseRecyclerViewAdapter<Attachments> {
                 homeworkCorrectTagsList = ((TaskDetailActivity) itemView.getContext()).getHomeworkCorrectTags();
             }
 
+            binding.tag.setVisibility(View.GONE);
             if (homeworkCorrectTagsList != null) {
                 for (int i = 0; i < homeworkCorrectTagsList.size(); i++) {
                     // The attachment status is matched against the tag id. The loop does not stop
