@@ -145,7 +145,7 @@ public class WebInterface {
         Activity activity = AppManager.getInstance().currentActivity();
         List<ItemBean> dataList = new ArrayList<>();
         dataList.add(new ItemBean("保存图片", "1", R.color.color_f12e32));
-        new MultipleDialog.Builder(activity).setCancelable(true)
+        mContext.runOnUiThread(() -> new MultipleDialog.Builder(activity).setCancelable(true)
                 .setCanceledOnTouchOutside(true).
                         setData(dataList).setMaxSelectCount(1).
                         setPositiveButton("取消", selected -> {
@@ -181,7 +181,7 @@ public class WebInterface {
                                     break;
                             }
                         })
-                .show();
+                .show());
     }
 
     @android.webkit.JavascriptInterface
