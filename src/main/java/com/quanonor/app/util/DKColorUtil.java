@@ -20,6 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -86,6 +87,7 @@ public class DKColorUtil {
         // The Palette work runs on the newThread scheduler set by observeOn. Of the two
         // subscribeOn calls, only the one nearer the source (single) applies. cb always runs on
         // the main thread.
+        final Disposable[] holder = new Disposable[1];
         Disposable disposable = Observable.just(bitmap)
                 .observeOn(Schedulers.newThread())
                 .map(new Function<Bitmap, PaletteSwatchBean>() {
@@ -98,9 +100,9 @@ public class DKColorUtil {
                         int b = 0;
                         Palette palette = Palette.from(bitmap).generate();
                         List<Palette.Swatch> swatches = palette.getSwatches();
-                        // sum starts at the swatch count, not zero. Example: two swatches with
-                        // populations 30 and 70 divide by 102.
-                        int sum = swatches.size();
+                        // sum starts at zero. Example: two swatches with populations 30 and 70
+                        // divide by 100.
+                        int sum = 0;
                         for (Palette.Swatch swatch : swatches) {
                             int population = swatch.getPopulation();
                             int color = swatch.getRgb();
@@ -140,10 +142,17 @@ public class DKColorUtil {
                 .subscribeOn(Schedulers.single())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (holder[0] != null) compositeDisposable.delete(holder[0]);
+                    }
+                })
                 .subscribe(cb);
+        holder[0] = disposable;
 
         // Kept so that dispose() can cancel every pending extraction at once.
-        compositeDisposable.add(disposable);
+        if (!disposable.isDisposed()) compositeDisposable.add(disposable);
     }
 
     public int getBrighterColor(int normalColor){
