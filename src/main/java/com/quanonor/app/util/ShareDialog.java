@@ -29,6 +29,8 @@ import com.hb.hblib.util.DisplayUtil;
 import com.hb.hblib.util.ToastUtil;
 import com.hb.hbupdate.CheckUpdateUtil;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,7 +61,7 @@ public class ShareDialog {
 
         // Decoded once per dialog. It is the fallback image when the bean has neither a bitmap nor
         // an image URL.
-        Bitmap defaultBitmap = BitmapFactory.decodeStream(context.getResources().openRawResource(R.mipmap.ic_launcher));
+        Bitmap defaultBitmap = decodeDefaultBitmap();
 
 
         contentView.findViewById(R.id.layout_big).setVisibility(shareBean.isBigImage()?View.VISIBLE:View.GONE);
@@ -248,6 +250,18 @@ public class ShareDialog {
         }
     }
 
+
+    private Bitmap decodeDefaultBitmap(){
+        InputStream in = context.getResources().openRawResource(R.mipmap.ic_launcher);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
 
     public void show(){
         if (null != dialog) {
