@@ -25,6 +25,7 @@ import com.quanonor.app.bean.ShareBean;
 import com.hb.hblib.util.DisplayUtil;
 import com.hb.hblib.util.ToastUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -57,6 +58,10 @@ public class ShareTransDialog {
         // bitmap nor an image URL.
         InputStream inputStream = context.getResources().openRawResource(R.mipmap.ic_launcher);
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        try {
+            inputStream.close();
+        } catch (IOException ignored) {
+        }
         dialogView2.findViewById(R.id.layout_url).setOnClickListener(view -> {
             dimiss();
             Map<String, String> map = new HashMap<>();
@@ -198,7 +203,7 @@ public class ShareTransDialog {
             Platform.ShareParams sp = new Platform.ShareParams();
             // A description with no newline after trimming gets the app name on its own first
             // line. Otherwise the title depends on type. Type 2 with a description over 19
-            // characters uses the first 17 characters of the title plus "...", which is 20
+            // characters uses its first 17 characters plus "...", which is 20
             // characters in all. Type 3 puts the title and content on separate lines.
             if (!shareBean.getDesc().trim().contains("\n")) {
                 sp.setTitle("「厚薄Alight」\n " + shareBean.getDesc());
@@ -206,7 +211,7 @@ public class ShareTransDialog {
                 sp.setTitle(shareBean.getDesc());
                 if (shareBean.getType() == 2) {
                     if (shareBean.getDesc().length() > 19) {
-                        sp.setTitle(shareBean.getTitle().substring(0, 17) + "...");
+                        sp.setTitle(shareBean.getDesc().substring(0, 17) + "...");
                     } else {
                         sp.setTitle(shareBean.getDesc());
                     }
