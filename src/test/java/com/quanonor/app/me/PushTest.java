@@ -90,6 +90,11 @@ public class PushTest {
         Intent task = started(main).intent;
         assertEquals(TaskDetailActivity.class.getName(), task.getComponent().getClassName());
         assertEquals("601", task.getStringExtra("parentId"));
+
+        // a tapped notice that names no page opens the app
+        shadowOf(app).clearNextStartedActivities();
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"5\"}");
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

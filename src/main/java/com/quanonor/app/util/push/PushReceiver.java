@@ -85,7 +85,7 @@ public class PushReceiver extends AbsPushReceiver {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Types 1 and 7 post the same event, and types 2 and 6 each post their own. Any
                 // other type posts nothing but still returns the intent.
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "1":
                     case "7":
                         EventBus.getDefault().post(new EventStaticKey(90003, "", true));
@@ -124,7 +124,7 @@ public class PushReceiver extends AbsPushReceiver {
                 Intent intent = new Intent();
                 intent.setClass(context, MainActivity.class);
                 String type = jsonObj.getString("type");
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "7":
                         String id = jsonObj.getString("jumpSourceId");
                         // The Handler is bound to the receiving thread's looper. The event is
@@ -141,7 +141,7 @@ public class PushReceiver extends AbsPushReceiver {
                             return null;
                         } else {
                             String jumpPage = jsonObj.getString("jumpPage");
-                            switch (jumpPage) {
+                            switch (jumpPage == null ? "" : jumpPage) {
                                 case "1":
                                     // If an activity is already open, its task is brought to the
                                     // front with a launcher-style intent, and null is returned so
@@ -177,7 +177,7 @@ public class PushReceiver extends AbsPushReceiver {
                                     // Each content type posts its own event code carrying
                                     // jumpSourceId. Type 1 adds the view count, 4 adds title and
                                     // theme, and 5 adds the image URL. Other values post nothing.
-                                    switch (jumpContentType) {
+                                    switch (jumpContentType == null ? "" : jumpContentType) {
                                         case "1":
                                             EventStaticKey messageEvent1 = new EventStaticKey(90028, jumpSourceId, true);
                                             messageEvent1.setPageViewNumber(pageViewNumber);
