@@ -28,6 +28,7 @@ public class FoldTextView extends AppCompatTextView {
     private boolean expanded;
     private boolean foldable;
     private boolean showingFolded;
+    private boolean colorChanged;
     /**
      * The text as set by callers; what is shown is derived from it on each measure.
      */
@@ -63,6 +64,7 @@ public class FoldTextView extends AppCompatTextView {
 
     public void setFoldColor(int foldColor) {
         this.foldColor = foldColor;
+        colorChanged = true;
         requestLayout();
     }
 
@@ -90,7 +92,9 @@ public class FoldTextView extends AppCompatTextView {
         int width = getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
         if (originalText == null || width <= 0) return;
         CharSequence shown = shownText(width);
-        if (!TextUtils.equals(shown, getText())) {
+        boolean recolor = colorChanged && foldable;
+        colorChanged = false;
+        if (recolor || !TextUtils.equals(shown, getText())) {
             showingFolded = true;
             setText(shown);
             showingFolded = false;
