@@ -293,6 +293,8 @@ public class HomePageView extends FrameLayout {
                 }
             }
         }
+        imageListBean.setStatus(1);
+        setStatus(imageListBean.getStatus());
         // Only reached from an automatic call on an idle bean with auto-play on. The view is
         // reported before the download starts, so a failed download still counts.
         new HomeModel().reportVoiceView(imageListBean.getWorkId(), imageListBean.getVoiceName());

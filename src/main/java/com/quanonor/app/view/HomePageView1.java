@@ -342,6 +342,8 @@ public class HomePageView1 extends FrameLayout {
             return ;
         }
 
+        bean.setStatus(1);
+        setStatus(bean.getStatus());
         // The view is reported before the download, so it is counted even if loading fails.
         new HomeModel().reportVoiceView(bean.getWorkId(),bean.getVoiceName());
         GlideApp.with(getContext())
