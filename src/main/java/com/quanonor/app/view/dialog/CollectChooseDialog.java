@@ -19,6 +19,9 @@ import java.util.LinkedHashMap;
 
 public class CollectChooseDialog extends Dialog {
 
+    private Disposable disposable;
+    private boolean reload;
+
     public CollectChooseDialog(Context context) {
         this(context, 0);
     }
@@ -39,6 +42,25 @@ public class CollectChooseDialog extends Dialog {
         collectChoose(1);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (reload) {
+            reload = false;
+            collectChoose(1);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+            reload = true;
+        }
+    }
+
     private void initView(){
         findViewById(R.id.layout_parent).setOnClickListener(v -> dismiss());
         findViewById(R.id.layout_content).setOnClickListener(v -> {});
@@ -57,7 +79,7 @@ public class CollectChooseDialog extends Dialog {
                 .subscribe(new Observer<BaseResponse<CollectRecord>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -67,12 +89,12 @@ public class CollectChooseDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        disposable = null;
                     }
 
                     @Override
                     public void onComplete() {
-
+                        disposable = null;
                     }
                 });
     }
