@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
@@ -23,6 +24,15 @@ public class BasePagerAdapter extends FragmentPagerAdapter implements ViewPager.
         // Only the page in front is resumed; the others stay started.
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
+        // A screen made again after a restore gets the pages of the one before back from the
+        // manager, under tags of objects that are gone; the fragments handed in are the pages now.
+        FragmentTransaction restored = fm.beginTransaction();
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment.getId() == viewPager.getId() && !makeTag(viewPager.getId(), fragment).equals(fragment.getTag())) {
+                restored.remove(fragment);
+            }
+        }
+        restored.commitNowAllowingStateLoss();
         viewPager.setAdapter(this);
         viewPager.addOnPageChangeListener(this);
     }
@@ -67,6 +77,11 @@ public class BasePagerAdapter extends FragmentPagerAdapter implements ViewPager.
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(((Fragment) object).getView());
+    }
+
+    /** The tag FragmentPagerAdapter gives a page of this adapter. */
+    private static String makeTag(int viewId, Fragment fragment) {
+        return "android:switcher:" + viewId + ":" + System.identityHashCode(fragment);
     }
 
     private static void relayout(View view) {
