@@ -202,6 +202,8 @@ public class CourseJobsTest {
     /** C6: enrolling in a course, the best coupon taken at first, another chosen on the coupon page; then the pay page. */
     @Test
     public void enrollWithCouponChosenOnThePage() {
+        // an 80 coupon is usable too: the best one is the largest amount, not the largest text
+        server.db.find("coupons", "id", 504).put("effectiveEndDate", 4102444800L);
         EnrollmentActivity enroll = enrollment("C501");
         assertTrue(texts(enroll).containsAll(List.of("水彩基础班", "-200人民币", "1000")));
         tap(enroll, "-200人民币");
@@ -219,6 +221,22 @@ public class CourseJobsTest {
         assertTrue(pay.getStringExtra("url").contains("payindex?appPayStage=0&orderNumber=" + order.getString("orderNumber")));
         assertTrue(server.db.find("coupons", "id", 501).getBooleanValue("used"));
         assertEquals("等待付款", text(detail("C501"), R.id.submit));
+    }
+
+    /** C6: with a deposit the coupon comes off the balance only, and choosing no coupon brings the prices back. */
+    @Test
+    public void couponComesOffTheBalanceAndNoCouponRestoresThePrices() {
+        Backend.signIn("13800000002");
+        EnrollmentActivity enroll = enrollment("C508");
+        tap(enroll, "-100人民币");
+        page(next(enroll, WebActivity.class)).setCouponsId("505");
+        idle(0);
+        assertEquals(List.of("300", "1200"), List.of(text(enroll, R.id.real_price_2), text(enroll, R.id.price_end)));
+        later();
+        tap(enroll, "-100人民币");
+        page(next(enroll, WebActivity.class)).setCouponsId("0");
+        idle(0);
+        assertEquals(List.of("1600", "0"), List.of(text(enroll, R.id.real_price), text(enroll, R.id.coupons_end_price)));
     }
 
     /** C6: a coupon or F-code the server does not take (36, 37) makes no order. */
@@ -419,7 +437,7 @@ public class CourseJobsTest {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)).setup().get();
         shows(orders, "素描入门课");
-        assertTrue(texts(orders).containsAll(List.of("全部订单", "等待付款", "完成付款", "报名成功", "已取消", "支付定金", "支付尾款", "班级详情")));
+        assertTrue(texts(orders).containsAll(List.of("全部订单", "等待付款", "完成付款", "报名成功", "已取消", "付款", "支付定金", "支付尾款", "班级详情")));
         tap(orders, "取消订单");
         Backend.await(() -> ShadowDialog.getLatestDialog() != null && dialog().contains("是否取消当前订单？"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
