@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Random;
 
 /**
- * The stand-in server's endpoints of sign-in, sign-up, passwords, phone and email, account merge, settings (jobs A1 to A14).
+ * The stand-in server's endpoints of sign-in, sign-up, passwords, phone and email, account merge, settings.
  * <p>
  * A user's "account" is its phone (with "areaCode", without "+") or, for an account without phone, its email;
  * "email" is the bound email. The codes sent by SMS or mail are kept in "codes", one record per
@@ -34,7 +34,7 @@ class AccountApi {
     private static final Random RANDOM = new Random();
 
     static void register(StubServer s) {
-        // sign-in and sign-up (A1, A2, A4)
+        // sign-in and sign-up
         s.on("/alight/user/check_mobile", c -> String.valueOf(byPhone(c.db, c.str("areaCode"), c.str("mobile")) != null));
         s.on("/alight/sms/v2/login_verification_code", c -> {
             String area = area(c.str("areaCode"));
@@ -117,7 +117,7 @@ class AccountApi {
             return loginBean(c.db, user);
         });
 
-        // merging with the partner site's account (A3)
+        // merging with the partner site's account
         s.on("/alight-user/account/get_authorize_url", c -> {
             JSONObject url = new JSONObject();
             url.put("authorizeUrl", "http://127.0.0.1:" + StubServer.PORT + "/houbo/authorize");
@@ -153,7 +153,7 @@ class AccountApi {
             return loginBean(c.db, user);
         });
 
-        // passwords by phone (A5, A7, A8)
+        // passwords by phone
         s.on("/alight/sms/set_password_verification_code", c -> {
             String area = area(c.str("areaCode"));
             if (byPhone(c.db, area, c.str("mobile")) == null) {
@@ -179,7 +179,7 @@ class AccountApi {
             return loginBean(c.db, user);
         });
 
-        // changing the phone (A9): the old phone is proved by a code or the password, then the new one by a code
+        // changing the phone: the old phone is proved by a code or the password, then the new one by a code
         s.on("/alight/sms/update_mobile_verification_code", c ->
                 send(c.db, ownPhone(c.requireUser(), c.str("areaCode"), c.str("mobile")), "updateOld"));
         s.on("/alight/sms/check_update_mobile_verification_code", c -> {
@@ -215,7 +215,7 @@ class AccountApi {
             return "true";
         });
 
-        // a phone for an account without one (A10): "true" answers a phone already registered
+        // a phone for an account without one: "true" answers a phone already registered
         s.on("/alight/sms/bind_mobile/send_bind_mobile_code", c -> {
             c.requireUser();
             String area = area(c.str("areaCode"));
@@ -236,7 +236,7 @@ class AccountApi {
             return loginBean(c.db, user);
         });
 
-        // the email (A11): a bound email is proved by a code before another replaces it
+        // the email: a bound email is proved by a code before another replaces it
         s.on("/alight/email/send_change_code", c -> {
             JSONObject user = c.requireUser();
             if (empty(user.getString("email"))) {
@@ -277,7 +277,7 @@ class AccountApi {
             return "true";
         });
 
-        // passwords by email (A6, A12)
+        // passwords by email
         s.on("/alight/email/send_forget_password_code", c -> {
             if (byEmail(c.db, c.str("email")) == null) {
                 throw new StubServer.ApiError(EMAIL_UNKNOWN, "该邮箱未注册");
@@ -303,7 +303,7 @@ class AccountApi {
             return loginBean(c.db, user);
         });
 
-        // settings (A14)
+        // settings
         s.on("/alight/mobile/logout", c -> {
             if (c.token != null) {
                 c.db.dropToken(c.token);

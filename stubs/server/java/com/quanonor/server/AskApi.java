@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The stand-in server's endpoints of questions and answers (jobs Q1 to Q5): question themes, the
+ * The stand-in server's endpoints of questions and answers: question themes, the
  * answers of a question, drafts and publishing, an answer's detail with its comments and replies,
  * likes of answers and of their comments, and the user's own answers.
  * <p>
@@ -27,7 +27,7 @@ class AskApi {
     static final int DRAFT = 0, PUBLISHED = 1;
 
     static void register(StubServer s) {
-        // Q1: a page of themes, each with its questions
+        // a page of themes, each with its questions
         s.on("/alight/questionTheme/page", c -> {
             JSONArray records = new JSONArray();
             for (JSONObject t : page(sorted(c.db.list("questionThemes"), Comparator.comparingInt(o -> o.getIntValue("id"))), c)) {
@@ -48,7 +48,7 @@ class AskApi {
             data.put("total", c.db.list("questionThemes").size());
             return data;
         });
-        // Q1, Q2: the user's own answer (or draft) to a question; answerId 0 when there is none
+        // the user's own answer (or draft) to a question; answerId 0 when there is none
         s.on("/alight/answer/checkAnswerQuestion", c -> {
             JSONObject mine = mineFor(c.db, c.requireUser(), c.num("questionId", 0));
             JSONObject data = new JSONObject();
@@ -56,7 +56,7 @@ class AskApi {
             data.put("status", mine == null ? 0 : mine.getIntValue("status"));
             return data;
         });
-        // Q2: the published answers of a question, newest first (sortType 1) or most liked first (2)
+        // the published answers of a question, newest first (sortType 1) or most liked first (2)
         s.on("/alight/answer/page", c -> {
             JSONObject me = c.user();
             List<JSONObject> answers = new ArrayList<>();
@@ -73,7 +73,7 @@ class AskApi {
             }
             return pageOf(c, answers, me);
         });
-        // Q5: the user's own published answers, newest first
+        // the user's own published answers, newest first
         s.on("/alight/answer/user_page", c -> {
             JSONObject me = c.requireUser();
             List<JSONObject> answers = new ArrayList<>();
@@ -85,13 +85,13 @@ class AskApi {
             answers.sort(Comparator.comparingLong(a -> -a.getLongValue("createTime")));
             return pageOf(c, answers, me);
         });
-        // Q3: the user's draft for a question, or nothing
+        // the user's draft for a question, or nothing
         s.on("/alight/answer/getTemporaryStorage", c -> {
             JSONObject me = c.requireUser();
             JSONObject mine = mineFor(c.db, me, c.num("questionId", 0));
             return mine == null || mine.getIntValue("status") != DRAFT ? null : detail(c.db, mine, me);
         });
-        // Q3: saves a draft (isTemporaryStorage 1) or publishes; with an id, the user's answer or
+        // saves a draft (isTemporaryStorage 1) or publishes; with an id, the user's answer or
         // draft of that id is changed. Only one draft and one answer per question and user.
         s.on("/alight/answer/addOrUpdate", c -> {
             JSONObject me = c.requireUser();
@@ -131,7 +131,7 @@ class AskApi {
             }
             return String.valueOf(answer.getIntValue("id"));
         });
-        // Q4: an answer, counting the view; a draft or blocked answer only for its author
+        // an answer, counting the view; a draft or blocked answer only for its author
         s.on("/alight/answer/detail", c -> {
             JSONObject me = c.user();
             JSONObject answer = c.db.find("answers", "id", c.str("answerId"));
@@ -142,10 +142,10 @@ class AskApi {
             answer.put("pageViewNumber", answer.getLongValue("pageViewNumber") + 1);
             return detail(c.db, answer, me);
         });
-        // Q2, Q4, Q5: like an answer, and undo it; liking twice keeps one like
+        // like an answer, and undo it; liking twice keeps one like
         s.on("/alight/behavior/like_question_answer", c -> like(c, "answer", published(c.db, c.str("sourceId")), true));
         s.on("/alight/behavior/cancel_like_question_answer", c -> like(c, "answer", published(c.db, c.str("sourceId")), false));
-        // Q4: the comments of an answer, newest first, after the cursor (the last commonId seen)
+        // the comments of an answer, newest first, after the cursor (the last commonId seen)
         s.on("/alight/comment/page_question_answer", c -> {
             long cursor = c.num("currentCommentId", 0);
             List<JSONObject> list = new ArrayList<>();
@@ -161,7 +161,7 @@ class AskApi {
             }
             return out;
         });
-        // Q4: the replies under a comment, oldest first, after the cursor
+        // the replies under a comment, oldest first, after the cursor
         s.on("/alight/comment/reply_page_question_answer", c -> {
             long cursor = c.num("currentCommentId", 0);
             List<JSONObject> list = new ArrayList<>();
@@ -190,7 +190,7 @@ class AskApi {
             return reply(c.db, WorkApi.addComment(c, me, "answerId", answerId, main.getLongValue("commonId"),
                     c.num("replyId", 0), c.num("replyUserId", 0)), me);
         });
-        // Q4: like a comment of an answer, and undo it
+        // like a comment of an answer, and undo it
         s.on("/alight/behavior/like_question_answer_comment", c -> like(c, "comment", answerComment(c.db, c.str("sourceId")), true));
         s.on("/alight/behavior/cancel_like_question_answer_comment", c -> like(c, "comment", answerComment(c.db, c.str("sourceId")), false));
     }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * The stand-in server's endpoints of courses, enrollment, payment, certification, orders, coupons and F-codes (jobs C1 to C15).
+ * The stand-in server's endpoints of courses, enrollment, payment, certification, orders, coupons and F-codes.
  * <p>
  * Kinds: "courses" {id, code, name, seriesId, seriesName, picture, prices as text (price, deposit), currency, times in
  * seconds (startTime, endTime, enrollStartTime, enrollEndTime; 0 shows the pred* text), quota (0 unlimited), courseStatus,
@@ -40,7 +40,7 @@ class CourseApi {
     static final int CANCELLED = 3;
 
     static void register(StubServer s) {
-        // C1: the banners of the course tab, and their exposures
+        // the banners of the course tab, and their exposures
         s.on("/alight/banner/list", c -> {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject b : all(c.db.list("banners"))) {
@@ -60,7 +60,7 @@ class CourseApi {
             // no data: the app's observer of this reply is typed as a list
             return null;
         });
-        // C1: my courses (every order that is not cancelled, newest first) and my homework courses
+        // my courses (every order that is not cancelled, newest first) and my homework courses
         s.on("/alight-houbo/course/page", c -> {
             JSONObject me = c.requireUser();
             List<JSONObject> items = new ArrayList<>();
@@ -80,7 +80,7 @@ class CourseApi {
             }
             return listOf(page(items, c));
         });
-        // C1: the last change of the homework courses (an enrollment, a course's homework settings, a message on the
+        // the last change of the homework courses (an enrollment, a course's homework settings, a message on the
         // user's homework), in seconds
         s.on("/alight-houbo/homework/my_homework_update_time", c -> {
             JSONObject me = c.requireUser();
@@ -100,7 +100,7 @@ class CourseApi {
             data.put("modifiedTime", t);
             return data;
         });
-        // C2: the courses and packages the user opened last, newest first
+        // the courses and packages the user opened last, newest first
         s.on("/alight-houbo/course/browses", c -> {
             JSONObject me = c.requireUser();
             List<JSONObject> browses = where(c.db.list("courseBrowses"), "userId", me.get("userId"));
@@ -111,7 +111,7 @@ class CourseApi {
             }
             return items;
         });
-        // C2, C3, C6, C9: a course as the signed-in user sees it; opening it counts as a view
+        // a course as the signed-in user sees it; opening it counts as a view
         s.on("/alight-houbo/course/detail", c -> {
             JSONObject course = c.db.find("courses", "code", c.str("courseCode"));
             if (course == null) {
@@ -120,7 +120,7 @@ class CourseApi {
             browse(c.db, c.user(), course);
             return courseInfo(c.db, c.user(), course);
         });
-        // C2, C5, C7, C9: a package
+        // a package
         s.on("/alight-houbo/coursePackage/detail", c -> {
             JSONObject pkg = c.db.find("coursePackages", "code", c.str("code"));
             if (pkg == null) {
@@ -129,7 +129,7 @@ class CourseApi {
             browse(c.db, c.user(), pkg);
             return packageInfo(c.db, c.user(), pkg);
         });
-        // C4: the courses and packages of a series
+        // the courses and packages of a series
         s.on("/alight-houbo/course/seriesStatus", c -> {
             List<JSONObject> items = new ArrayList<>();
             List<JSONObject> series = where(c.db.list("courses"), "seriesId", c.str("id"));
@@ -147,7 +147,7 @@ class CourseApi {
             }
             return items;
         });
-        // C5: the courses of one series of a package to choose from
+        // the courses of one series of a package to choose from
         s.on("/alight-houbo/coursePackage/courseSeries", c -> {
             JSONObject pkg = c.db.find("coursePackages", "code", c.str("packageCode"));
             if (pkg == null || !inPackage(pkg, c.str("seriesId"))) {
@@ -176,7 +176,7 @@ class CourseApi {
             }
             return items;
         });
-        // C3, C5, C15: favourite courses and packages
+        // favourite courses and packages
         s.on("/alight-houbo/course/favorite", c -> {
             JSONObject me = c.requireUser();
             JSONObject r = favourable(c);
@@ -211,7 +211,7 @@ class CourseApi {
             }
             return listOf(items);
         });
-        // C15: the open classes (course videos) the user collected, newest first, as the discover lists show them
+        // the open classes (course videos) the user collected, newest first, as the discover lists show them
         s.on("/alight/courseVideo/course_collect_list", c -> {
             List<JSONObject> collects = where(c.db.list("courseCollects"), "userId", c.requireUser().get("userId"));
             collects.sort(Comparator.comparingLong(o -> -o.getLongValue("createTime")));
@@ -227,7 +227,7 @@ class CourseApi {
             data.put("records", records);
             return data;
         });
-        // C6: enroll in one course: an order of the course's price less the coupon, the coupon and F-code used up
+        // enroll in one course: an order of the course's price less the coupon, the coupon and F-code used up
         s.on("/alight-houbo/enrollment/enroll", c -> {
             JSONObject me = c.requireUser();
             JSONObject course = c.db.find("courses", "code", c.str("courseCode"));
@@ -241,7 +241,7 @@ class CourseApi {
             order.put("fcodeId", child.getString("fcodeId"));
             return enrollmentOrder(order);
         });
-        // C7: enroll in a package: one course of each of its series, the package discount on each
+        // enroll in a package: one course of each of its series, the package discount on each
         s.on("/alight-houbo/coursePackage/enrol", c -> {
             JSONObject me = c.requireUser();
             JSONObject pkg = c.db.find("coursePackages", "code", c.body.getString("coursePackageCode"));
@@ -269,7 +269,7 @@ class CourseApi {
             }
             return enrollmentOrder(newOrder(c.db, me, pkg, children));
         });
-        // C11: the user's orders by status (-1 all), newest first; one order; cancelling an unpaid one
+        // the user's orders by status (-1 all), newest first; one order; cancelling an unpaid one
         s.on("/alight-houbo/enrollment/orderList", c -> {
             JSONObject me = c.requireUser();
             int wanted = c.num("status", -1);
@@ -294,7 +294,7 @@ class CourseApi {
             cancel(c.db, order);
             return "";
         });
-        // C8: a Ping++ charge for the amount now due on an open order; the payment itself is Ping++'s
+        // a Ping++ charge for the amount now due on an open order; the payment itself is Ping++'s
         s.on("/alight-houbo/payment/pingpp", c -> {
             JSONObject order = ownOrder(c);
             if (status(c.db, order) != 0) {
@@ -326,10 +326,10 @@ class CourseApi {
             data.put("charge", sdk.toJSONString());
             return data;
         });
-        // C13, C14: the user's coupons and F-codes: 1 usable, 2 used, 3 expired
+        // the user's coupons and F-codes: 1 usable, 2 used, 3 expired
         s.on("/alight-houbo/coupon/coupons", c -> listOf(page(tickets(c, "coupons"), c)));
         s.on("/alight-houbo/coupon/fcodes", c -> listOf(page(tickets(c, "fcodes"), c)));
-        // C9: a token that signs the user in on the enrollment form page
+        // a token that signs the user in on the enrollment form page
         s.on("/alight-user/account/get_houbo_certificate", c -> {
             JSONObject me = c.requireUser();
             Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
@@ -341,7 +341,7 @@ class CourseApi {
                     + b64.encodeToString(claims.toJSONString().getBytes(StandardCharsets.UTF_8)) + ".");
             return data;
         });
-        // C10, C12: real-name certification, stage by stage
+        // real-name certification, stage by stage
         s.on("/alight-houbo/auth/userAuthInfo", c -> authInfo(c.db, c.requireUser()));
         s.on("/alight-houbo/auth/cctalkUrl", c -> {
             c.requireUser();

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * The stand-in server's endpoints of the discover feed, videos, open classes and PGC articles (jobs D1 to D8).
+ * The stand-in server's endpoints of the discover feed, videos, open classes and PGC articles.
  * <p>
  * Stored kinds: "pgcs" {id, sourceType 1 article / 2 video / 3 open class, mainTitle, subTitle, mainImage, fontColor,
  * bgColor, nickName, avatar (the media that published it), status (3 offline), onlineDate, recommendSort (above 0: in
@@ -29,17 +29,17 @@ class DiscoverApi {
     static final int ARTICLE = 1, VIDEO = 2, COURSE = 3, OFFLINE = 3;
 
     static void register(StubServer s) {
-        // D1: the editors' feed, and the first pages of the three rows above it; D2 to D4 page on through them
+        // the editors' feed, and the first pages of the three rows above it; the video, open class and article lists page on through them
         s.on("/alight/pgc/page_edit_recommend_list", c -> page(c, online(c.db, p -> p.getIntValue("recommendSort") > 0,
                 Comparator.comparingInt((JSONObject p) -> -p.getIntValue("recommendSort")))));
         s.on("/alight/pgc/page_video", c -> page(c, online(c.db, type(VIDEO), newest())));
         s.on("/alight/pgc/page_course", c -> page(c, online(c.db, type(COURSE), newest())));
         s.on("/alight/pgc/page_pgc", c -> page(c, online(c.db, type(ARTICLE), newest())));
-        // D8: the videos with a tag
+        // the videos with a tag
         s.on("/alight/pgc/page_video_tag_List", c -> page(c, online(c.db,
                 type(VIDEO).and(p -> labels(p).contains(c.str("labelName"))), newest())));
 
-        // D5: an article, counted as read; read to the end
+        // an article, counted as read; read to the end
         s.on("/alight/pgc/detail", c -> {
             JSONObject p = online(c.db, c.str("pgcId"), ARTICLE);
             JSONObject d = detail(c.db, p, c.user());
@@ -51,7 +51,7 @@ class DiscoverApi {
         s.on("/alight/behavior/cancel_like_pgc", c -> mark(c, "likes", "pgc", pgc(c.db, c.str("sourceId")), false));
         s.on("/alight/behavior/recommend_pgc", c -> mark(c, "pgcRecommends", null, online(c.db, c.str("sourceId"), ARTICLE), true));
         s.on("/alight/behavior/cancel_recommend_pgc", c -> mark(c, "pgcRecommends", null, pgc(c.db, c.str("sourceId")), false));
-        // D5, D6: videos to watch next, those sharing a tag with the article or video first; each call moves on by
+        // videos to watch next, those sharing a tag with the article or video first; each call moves on by
         // a few, so asking again gives others
         s.on("/alight/pgc/pgc_info_recommend", c -> {
             JSONObject from = pgc(c.db, c.str("pgcId"));
@@ -69,7 +69,7 @@ class DiscoverApi {
             return out;
         });
 
-        // D6: a video, counted as watched; watched to the end (also from the feed's autoplay); its like
+        // a video, counted as watched; watched to the end (also from the feed's autoplay); its like
         s.on("/alight/pgc/video_detail", c -> {
             JSONObject p = online(c.db, c.str("pgcId"), VIDEO);
             JSONObject v = video(c.db, p, c.user());
@@ -83,7 +83,7 @@ class DiscoverApi {
         s.on("/alight/behavior/like_video", c -> mark(c, "likes", "video", online(c.db, c.str("sourceId"), VIDEO), true));
         s.on("/alight/behavior/cancel_like_video", c -> mark(c, "likes", "video", pgc(c.db, c.str("sourceId")), false));
 
-        // D6: comments of a video, newest first after the last one shown; replies under one, oldest first
+        // comments of a video, newest first after the last one shown; replies under one, oldest first
         s.on("/alight/comment/page_video", c -> WorkApi.comments(c, "videoId", c.num("sourceId", 0), "videoComment"));
         s.on("/alight/comment/reply_page_video", c -> WorkApi.replies(c, "videoId", "videoComment"));
         s.on("/alight/comment/add_video", c -> {
@@ -105,7 +105,7 @@ class DiscoverApi {
         s.on("/alight/behavior/like_video_comment", c -> like(c, "videoComment", comment(c.db, c.str("sourceId")), true));
         s.on("/alight/behavior/cancel_like_video_comment", c -> like(c, "videoComment", comment(c.db, c.str("sourceId")), false));
 
-        // D7: an open class with its episodes and where the user is in them; an episode; the play record
+        // an open class with its episodes and where the user is in them; an episode; the play record
         s.on("/alight/courseVideo/course_detail", c -> {
             JSONObject course = online(c.db, c.str("courseId"), COURSE);
             JSONObject me = c.user();
@@ -174,7 +174,7 @@ class DiscoverApi {
             c.db.list("courseCollects").removeIf(x -> collectOf((JSONObject) x, me, course));
             return "success";
         });
-        // D8: the episodes with a tag, with how much of each the user has left
+        // the episodes with a tag, with how much of each the user has left
         s.on("/alight/courseVideo/video_tag_list", c -> {
             List<JSONObject> list = c.db.select("courseVideos", e -> labels(e).contains(c.str("labelName"))
                     && pgc(c.db, e.getString("courseId")) != null && pgc(c.db, e.getString("courseId")).getIntValue("status") != OFFLINE);

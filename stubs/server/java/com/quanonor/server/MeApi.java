@@ -13,7 +13,7 @@ import java.util.function.Predicate;
 
 /**
  * The stand-in server's endpoints of the me tab, profile, address, follows, likes, notifications, web pages, share,
- * push, update (jobs M1 to M6, N1, X1 to X5).
+ * push, update.
  * <p>
  * Stored kinds: "regions" {xzqhCode, xzqhName, parentCode ("0" for a province)}; "addresses" {hbAddrid, userId,
  * consignee, mobile, postcode, region (the picked codes joined), address}; "notices" {noticeId, toUserId, userId (who
@@ -24,7 +24,7 @@ import java.util.function.Predicate;
 class MeApi {
 
     static void register(StubServer s) {
-        // M2, M3: the shipping address; regions by parent (province, city, area)
+        // the shipping address; regions by parent (province, city, area)
         s.on("/alight/address", c -> address(c.db, c.requireUser()));
         s.on("/alight/address/addOrUpdate", c -> {
             JSONObject me = c.requireUser();
@@ -43,7 +43,7 @@ class MeApi {
         s.on("/alight/xzqh/province", c -> regions(c.db, "0"));
         s.on("/alight/xzqh/city", c -> regions(c.db, c.str("xzqhCode")));
 
-        // M2: one or two fields of the profile a call; a nickname is one user's only
+        // one or two fields of the profile a call; a nickname is one user's only
         s.on("/alight/user/v2/update", c -> {
             JSONObject me = c.requireUser();
             for (String key : c.body.keySet()) {
@@ -81,7 +81,7 @@ class MeApi {
             return ShellApi.personInfo(c.db, me, me);
         });
 
-        // M1: the picker's upload of the me tab's background picture
+        // the picker's upload of the me tab's background picture
         s.on("/app/user_app/homepage/update_user_background", c -> {
             JSONObject me = c.requireUser();
             JSONObject file = ShellApi.store(c);
@@ -89,11 +89,11 @@ class MeApi {
             return ShellApi.fileReply(file);
         });
 
-        // M4: whom I follow, who follows me; newest first, paged by the follow's id
+        // whom I follow, who follows me; newest first, paged by the follow's id
         s.on("/alight/user/follow_list", c -> follows(c, true));
         s.on("/alight/user/be_follow_list", c -> follows(c, false));
 
-        // M5: what I liked, newest like first
+        // what I liked, newest like first
         s.on("/alight/work/work_like_list", c -> {
             JSONObject me = c.requireUser();
             JSONArray records = new JSONArray();
@@ -125,7 +125,7 @@ class MeApi {
             return r;
         }));
 
-        // N1: my notices, newest first, paged by the notice id; a page read is no longer new
+        // my notices, newest first, paged by the notice id; a page read is no longer new
         s.on("/alight/notice/page", c -> {
             JSONObject me = c.requireUser();
             JSONArray out = new JSONArray();
@@ -151,7 +151,7 @@ class MeApi {
             }
             return out;
         });
-        // N1: of the homework notices' syllabuses, those that are gone
+        // of the homework notices' syllabuses, those that are gone
         s.on("/alight-houbo/course/disabled_course_syllabuses", c -> {
             JSONArray gone = new JSONArray();
             JSONArray ids = c.body.getJSONArray("syllabusIdList");
@@ -163,7 +163,7 @@ class MeApi {
             return gone;
         });
 
-        // X4, X5: the stored files (uploads, the update's package, pictures) as they are
+        // the stored files (uploads, the update's package, pictures) as they are
         s.on("/files/", c -> {
             String name = c.path.substring("/files/".length());
             JSONObject file = c.db.find("files", "name", name);

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 /**
- * The stand-in server's shared endpoints (job S1 and what every area uses): the start-up calls of
+ * The stand-in server's shared endpoints (the start and what every area uses): the start-up calls of
  * MainActivity, the update check, the share base URL and the file uploads of HttpApi.
  */
 class ShellApi {

@@ -14,7 +14,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * The stand-in server's endpoints of homework and publishing (jobs T1 to T3, P1, P2).
+ * The stand-in server's endpoints of homework and publishing.
  * <p>
  * Homework: a course's syllabus ("syllabuses": the lessons have parentId "0", their parts the
  * lesson's id and a type: 3 homework correction, 4 class homework, 5 course material), its
@@ -41,7 +41,7 @@ class TaskApi {
             }
             return out;
         });
-        // T1: the course's syllabus, each node with the signed-in user's completion of it
+        // the course's syllabus, each node with the signed-in user's completion of it
         s.on("/alight-houbo/course/courseSyllabuses", c -> {
             JSONObject me = c.requireUser();
             String code = c.str("courseCode");
@@ -60,7 +60,7 @@ class TaskApi {
             data.put("syllabusList", list);
             return data;
         });
-        // T1, T2: one student's homework of a lesson ("0": the signed-in user's) with its messages
+        // one student's homework of a lesson ("0": the signed-in user's) with its messages
         s.on("/alight-houbo/homework/homeworkNoteList", c -> {
             JSONObject me = c.requireUser();
             JSONObject user = "0".equals(c.str("userId")) ? me : c.db.find("users", "userId", c.str("userId"));
@@ -124,7 +124,7 @@ class TaskApi {
             data.put("pageSize", size);
             return data;
         });
-        // T2: a text message on the signed-in user's own homework, which then waits for the teacher
+        // a text message on the signed-in user's own homework, which then waits for the teacher
         s.on("/alight-houbo/homework/push_note", c -> {
             JSONObject me = c.requireUser();
             JSONObject hw = homework(c.db, me.getLongValue("userId"), c.str("syllabusId"));
@@ -140,7 +140,7 @@ class TaskApi {
             hw.put("waitsForReply", true);
             return "success";
         });
-        // T1, T3: the students of a class with their homework of a lesson; completionStatus -1 is all
+        // the students of a class with their homework of a lesson; completionStatus -1 is all
         s.on("/alight-houbo/homework/classmatesHomework", c -> {
             c.requireUser();
             String status = c.str("completionStatus");
@@ -165,7 +165,7 @@ class TaskApi {
             return data;
         });
 
-        // P1: the pictures and voice notes of a work, uploaded before it is published
+        // the pictures and voice notes of a work, uploaded before it is published
         s.on("/api/file/upload", c -> {
             JSONObject me = c.requireUser();
             JSONObject f = ShellApi.store(c);
@@ -209,7 +209,7 @@ class TaskApi {
         };
         s.on("/alight/file/delete_work_image", delete);
         s.on("/alight/file/delete_voice", delete);
-        // P1: a new work of the signed-in user from pictures uploaded above
+        // a new work of the signed-in user from pictures uploaded above
         s.on("/alight/work/add", c -> {
             JSONObject me = c.requireUser();
             if (me.getIntValue("forbidStatus") == 10) {

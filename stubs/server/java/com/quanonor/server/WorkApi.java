@@ -14,7 +14,7 @@ import java.util.function.Predicate;
 
 /**
  * The stand-in server's endpoints of works: feeds, work detail, comments, likes, follows, folders, reports, tags,
- * profiles, search, voice notes (jobs W1 to W12).
+ * profiles, search, voice notes.
  * <p>
  * Stored kinds: "works" {workId, userId, title, description, domain, theme ("a,b"), createTime (ms),
  * defaultImageUrl, imageList [{imageUrl, imageOriginalUrl, imageSize "w_h", describe, voiceUrl, voiceName,
@@ -28,7 +28,7 @@ import java.util.function.Predicate;
 class WorkApi {
 
     static void register(StubServer s) {
-        // W1: the recommended feed, recommended works first, paged by the cursor pair of the last work sent
+        // the recommended feed, recommended works first, paged by the cursor pair of the last work sent
         s.on("/alight/work/find", c -> {
             long sort = c.num("currentRecommendSort", 0), cursor = c.num("currentWorkId", 0);
             List<JSONObject> all = visibleWorks(c.db, w -> true);
@@ -57,7 +57,7 @@ class WorkApi {
             }
             return out;
         });
-        // W2: works of the users the signed-in user follows, newest first, after the last work shown
+        // works of the users the signed-in user follows, newest first, after the last work shown
         s.on("/alight/work/work_user_follow_list", c -> {
             JSONObject me = c.requireUser();
             return views(c.db, page(visibleWorks(c.db, w -> ShellApi.follows(c.db, me, w.getLongValue("userId"))),
@@ -69,7 +69,7 @@ class WorkApi {
             return "success";
         });
 
-        // W3: a work, viewed once more
+        // a work, viewed once more
         s.on("/alight/work/info", c -> {
             JSONObject w = visibleWork(c.db, c.str("workId"));
             w.put("pageViewNumber", w.getLongValue("pageViewNumber") + 1);
@@ -119,13 +119,13 @@ class WorkApi {
             return "success";
         });
 
-        // W4: likes of works and of comments; liking twice keeps one like
+        // likes of works and of comments; liking twice keeps one like
         s.on("/alight/behavior/like_work", c -> like(c, "work", visibleWork(c.db, c.str("sourceId")).getLongValue("workId"), true));
         s.on("/alight/behavior/cancel_like_work", c -> like(c, "work", c.num("sourceId", 0), false));
         s.on("/alight/behavior/like_comment", c -> like(c, "comment", c.num("sourceId", 0), true));
         s.on("/alight/behavior/cancel_like_comment", c -> like(c, "comment", c.num("sourceId", 0), false));
 
-        // W5: follow and unfollow
+        // follow and unfollow
         s.on("/alight/behavior/follow", c -> {
             JSONObject me = c.requireUser();
             JSONObject other = c.db.find("users", "userId", c.str("userId"));
@@ -150,7 +150,7 @@ class WorkApi {
             return "success";
         });
 
-        // W6, W7: folders of collected works
+        // folders of collected works
         s.on("/alight/favorites/page", c -> {
             JSONObject me = c.requireUser();
             List<JSONObject> list = c.db.select("favorites", f -> f.getLongValue("userId") == me.getLongValue("userId"));
@@ -244,7 +244,7 @@ class WorkApi {
             return "success";
         });
 
-        // W8: reports of works "1", comments "2", users "3", answers "4"; deletes by the writer
+        // reports of works "1", comments "2", users "3", answers "4"; deletes by the writer
         s.on("/alight/report/add", c -> {
             JSONObject r = new JSONObject();
             r.put("userId", c.requireUser().getLongValue("userId"));
@@ -279,7 +279,7 @@ class WorkApi {
             return "success";
         });
 
-        // W9: works of a domain or of a theme, newest first
+        // works of a domain or of a theme, newest first
         s.on("/alight/work/work_tag_list", c -> {
             String domain = c.str("domain"), theme = c.str("theme");
             List<JSONObject> list = visibleWorks(c.db, w -> domain != null && !domain.isEmpty() && domain.equals(w.getString("domain"))
@@ -288,7 +288,7 @@ class WorkApi {
             bean.put("works", views(c.db, page(list, c.num("currentWorkId", 0), c.num("size", 6)), c.user()));
             return bean;
         });
-        // W10 (and P2): a user's works, newest first, with their number
+        // a user's works, newest first, with their number
         s.on("/alight/work/work_list", c -> {
             long userId = c.num("userId", 0);
             List<JSONObject> list = visibleWorks(c.db, w -> w.getLongValue("userId") == userId);
@@ -298,7 +298,7 @@ class WorkApi {
             return bean;
         });
 
-        // W11: search; scrollId is how many results were sent before
+        // search; scrollId is how many results were sent before
         s.on("/alight/es/search_work_list", c -> {
             String q = search(c, "work");
             List<JSONObject> list = visibleWorks(c.db, w -> contains(w.getString("title"), q) || contains(w.getString("description"), q)
@@ -325,7 +325,7 @@ class WorkApi {
             return bean;
         });
 
-        // W12: voice notes; autoplay asks first whether the work is still there
+        // voice notes; autoplay asks first whether the work is still there
         s.on("/alight/work/getWorkValidStatus", c -> {
             JSONObject w = c.db.find("works", "workId", c.str("workId"));
             return String.valueOf(w != null && !banned(c.db, w.getLongValue("userId")));
