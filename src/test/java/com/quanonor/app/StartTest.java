@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** S1: the start, from the launcher to the main screen, and the update check it runs. */
+/** The start, from the launcher to the main screen, and the update check it runs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -63,7 +63,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
-/** The account jobs A1 to A14, each from the screen the app opens, used as a person uses it. */
+/** The account jobs, each from the screen the app opens, used as a person uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -95,7 +95,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a1_signUpWithSmsCodePasswordAndNickname() {
+    public void signUpWithSmsCodePasswordAndNickname() {
         LoginPreActivity pre = open(LoginPreActivity.class, intent(LoginPreActivity.class));
         tap(pre.binding.regular);
         ShadowActivity.IntentForResult pick = shadowOf(pre).getNextStartedActivityForResult();
@@ -128,7 +128,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a2_signInWithPasswordOnThePhoneTabThenTheEmailTab() {
+    public void signInWithPasswordOnThePhoneTabThenTheEmailTab() {
         LoginPreActivity pre = open(LoginPreActivity.class, intent(LoginPreActivity.class));
         pre.binding.check.setChecked(true);
         tap(pre.binding.pwd);
@@ -150,7 +150,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a3_mergeWithThePartnerSiteAccountThenResetThePassword() {
+    public void mergeWithThePartnerSiteAccountThenResetThePassword() {
         LoginActivity login = next(askCode("13900000104"), LoginActivity.class);
         login.binding.phone.setText(code(server, "86-13900000104"));
         assertEquals("检测到该账号同时\n已在 厚薄 注册\n正在自动跳转至 账号合并 页面…", toastAfter(() -> tap(login.binding.send)));
@@ -185,7 +185,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a4_accountWithoutNicknameSetsOneAtSignIn() {
+    public void accountWithoutNicknameSetsOneAtSignIn() {
         LoginPwdActivity login = open(LoginPwdActivity.class, intent(LoginPwdActivity.class));
         ((EditText) login.findViewById(R.id.phone)).setText("13900000105");
         login.binding.password.setText("abc12345");
@@ -198,7 +198,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a5_forgotPasswordByPhoneWithAMistakeOnTheWay() {
+    public void forgotPasswordByPhoneWithAMistakeOnTheWay() {
         LoginPwdActivity login = open(LoginPwdActivity.class, intent(LoginPwdActivity.class));
         tap(login.binding.forget);
         tapInDialog("手机号");
@@ -220,7 +220,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a6_forgotPasswordByEmail() {
+    public void forgotPasswordByEmail() {
         LoginPwdActivity login = open(LoginPwdActivity.class, intent(LoginPwdActivity.class));
         tap(login.binding.forget);
         tapInDialog("邮箱");
@@ -235,7 +235,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a7_changePasswordWithTheOldOne() {
+    public void changePasswordWithTheOldOne() {
         SettingActivity settings = settings("13900000101");
         assertEquals("修改", settings.binding.pwd.getText().toString());
         tap(settings.binding.layoutPwd);
@@ -249,7 +249,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a8_setAFirstPasswordWithAnSmsCode() {
+    public void setAFirstPasswordWithAnSmsCode() {
         SettingActivity settings = settings("13900000102");
         assertEquals("未设置", settings.binding.pwd.getText().toString());
         tap(settings.binding.layoutPwd);
@@ -264,7 +264,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a9_changeThePhoneThenSignInWithTheNewOne() {
+    public void changeThePhoneThenSignInWithTheNewOne() {
         SettingActivity settings = settings("13900000101");
         tap(settings.binding.layoutPhone);
         PhoneSettingActivity old = next(settings, PhoneSettingActivity.class);
@@ -295,7 +295,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a10_bindAPhoneToAnEmailAccount() {
+    public void bindAPhoneToAnEmailAccount() {
         SettingActivity settings = settings("mei@mail.example");
         assertEquals("未绑定", settings.binding.phone.getText().toString());
         tap(settings.binding.layoutPhone);
@@ -310,7 +310,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a11_changeTheEmailAfterProvingTheOldOne() {
+    public void changeTheEmailAfterProvingTheOldOne() {
         SettingActivity settings = settings("13900000104");
         assertEquals("sun@mail.example", settings.binding.email.getText().toString());
         tap(settings.binding.layoutEmail);
@@ -328,7 +328,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a12_changeTheEmailAccountsPassword() {
+    public void changeTheEmailAccountsPassword() {
         SettingActivity settings = settings("mei@mail.example");
         tap(settings.binding.layoutPwd);
         EmailResetActivity reset = next(settings, EmailResetActivity.class);
@@ -341,7 +341,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a14_settingsAutoplaySwitchClearCacheAndLogOut() throws IOException {
+    public void settingsAutoplaySwitchClearCacheAndLogOut() throws IOException {
         SettingActivity settings = settings("13900000101");
         String token = LoginBiz.getInstance().getLoginInfo().getAccess_token();
         tap(settings.binding.switchWifi);

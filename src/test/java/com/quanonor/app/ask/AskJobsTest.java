@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** The question-and-answer jobs Q1 to Q5, used as a person uses them. */
+/** The question-and-answer jobs, used as a person uses them. */
 @RunWith(RobolectricTestRunner.class)
 public class AskJobsTest {
 
@@ -56,7 +56,7 @@ public class AskJobsTest {
     }
 
     @Test
-    public void q1_themesListQuestionsAndAnswerButtonOpensEditorOrExistingAnswer() {
+    public void themesListQuestionsAndAnswerButtonOpensEditorOrExistingAnswer() {
         Activity ask = Robolectric.buildActivity(AskActivity.class, new Intent()).setup().get();
         Backend.await(() -> texts(ask).contains("画面的主体该放在哪里？"));
         assertEquals(List.of("色彩", "水彩怎样调出通透的灰色？", "立即解答", "冷暖色怎样搭配才和谐？", "立即解答",
@@ -80,7 +80,7 @@ public class AskJobsTest {
     }
 
     @Test
-    public void q2_answersOfAQuestionSortedTwoWaysWithPraiseAndUndo() {
+    public void answersOfAQuestionSortedTwoWaysWithPraiseAndUndo() {
         Activity list = open(QuestionListActivity.class, c -> QuestionListActivity.startQuestionListActivity(c, "色彩", question(411)));
         Backend.await(() -> texts(list).contains("回答（2）"));
         assertTrue(texts(list).indexOf("陈设计") < texts(list).indexOf("周墨"));   // newest first
@@ -97,7 +97,7 @@ public class AskJobsTest {
     }
 
     @Test
-    public void q3_answerWithTextAndImageKeptAsDraftThenPublished() throws Exception {
+    public void answerWithTextAndImageKeptAsDraftThenPublished() throws Exception {
         Consumer<Context> starter = c -> AnswerAddActivity.startQuestionListActivity(c, "色彩", question(412), true);
         AnswerAddActivity editor = open(AnswerAddActivity.class, starter);
         RichTextEditor rich = editor.findViewById(R.id.rich_editor);
@@ -139,7 +139,7 @@ public class AskJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
-    public void q4_answerDetailWithFollowPraiseCommentAndReply() {
+    public void answerDetailWithFollowPraiseCommentAndReply() {
         Activity detail = open(AnswerDetailActivity.class, c -> AnswerDetailActivity.startAnswerDetailActivity(c, 422, (String) null));
         Backend.await(() -> texts(detail).contains("学到了，明天试试"));
         assertTrue(texts(detail).containsAll(List.of("色彩", "水彩怎样调出通透的灰色？", "陈设计", "关注",
@@ -176,7 +176,7 @@ public class AskJobsTest {
     }
 
     @Test
-    public void q5_myAnswersFromTheQuestionScreenWithPraise() {
+    public void myAnswersFromTheQuestionScreenWithPraise() {
         Activity ask = Robolectric.buildActivity(AskActivity.class, new Intent()).setup().get();
         ask.findViewById(R.id.tv_ask_my).performClick();
         Activity mine = Robolectric.buildActivity(MyAskListActivity.class, shadowOf(ask).getNextStartedActivity()).setup().get();

@@ -80,7 +80,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-/** The course jobs C1 to C15, each as a person goes through it, on the data of course.json. */
+/** The course jobs, each as a person goes through it, on the data of course.json. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class CourseJobsTest {
@@ -93,7 +93,7 @@ public class CourseJobsTest {
         Backend.signIn("13800000001");
     }
 
-    /** C1: the course tab shows the banners, my courses with their states, and my homework courses. */
+    /** The course tab shows the banners, my courses with their states, and my homework courses. */
     @Test
     @SuppressWarnings("unchecked")
     public void courseTabShowsBannersMyCoursesAndHomework() {
@@ -140,7 +140,7 @@ public class CourseJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** C3: a course's page with its tabs; favourite it and take it back; C4: its series. */
+    /** A course's page with its tabs; favourite it and take it back; its series. */
     @Test
     public void courseDetailShowsTabsFavouriteAndSeries() {
         CourseDetailActivity page = detail("C501");
@@ -160,7 +160,7 @@ public class CourseJobsTest {
         assertEquals("C502", started(series, CourseDetailActivity.class).getStringExtra("courseCode"));
     }
 
-    /** C3: the submit button by the user's enrollment state and pay stage, and where it leads. */
+    /** The submit button by the user's enrollment state and pay stage, and where it leads. */
     @Test
     public void submitButtonFollowsEnrollStatusAndPayStage() {
         assertEquals("名额已满", text(detail("C504"), R.id.submit));
@@ -199,7 +199,7 @@ public class CourseJobsTest {
         Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null || String.valueOf(ShadowToast.getTextOfLatestToast()).contains("无效"));
     }
 
-    /** C6: enrolling in a course, the best coupon taken at first, another chosen on the coupon page; then the pay page. */
+    /** Enrolling in a course, the best coupon taken at first, another chosen on the coupon page; then the pay page. */
     @Test
     public void enrollWithCouponChosenOnThePage() {
         // an 80 coupon is usable too: the best one is the largest amount, not the largest text
@@ -223,7 +223,7 @@ public class CourseJobsTest {
         assertEquals("等待付款", text(detail("C501"), R.id.submit));
     }
 
-    /** C6: with a deposit the coupon comes off the balance only, and choosing no coupon brings the prices back. */
+    /** With a deposit the coupon comes off the balance only, and choosing no coupon brings the prices back. */
     @Test
     public void couponComesOffTheBalanceAndNoCouponRestoresThePrices() {
         Backend.signIn("13800000002");
@@ -239,7 +239,7 @@ public class CourseJobsTest {
         assertEquals(List.of("1600", "0"), List.of(text(enroll, R.id.real_price), text(enroll, R.id.coupons_end_price)));
     }
 
-    /** C6: a coupon or F-code the server does not take (36, 37) makes no order. */
+    /** A coupon or F-code the server does not take (36, 37) makes no order. */
     @Test
     public void invalidCouponOrFCodeMakesNoOrder() {
         EnrollmentActivity enroll = enrollment("C501");
@@ -266,7 +266,7 @@ public class CourseJobsTest {
         shadowOf(web).receiveResult(sdk, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
     }
 
-    /** C8: paying the deposit on the pay page; Ping++ answers unpaid, so the run ends on the failure page. */
+    /** Paying the deposit on the pay page; Ping++ answers unpaid, so the run ends on the failure page. */
     @Test
     public void payingEndsOnFailurePageUnlessPingppAnswersPaid() {
         CourseDetailActivity page = detail("C508");
@@ -294,7 +294,7 @@ public class CourseJobsTest {
         assertEquals("HB20000506", started(again, PaySuccessActivity.class).getStringExtra("code"));
     }
 
-    /** C8: leaving the pay page asks the order: unpaid asks to give up, paid meanwhile shows success; no app payment in 新台币. */
+    /** Leaving the pay page asks the order: unpaid asks to give up, paid meanwhile shows success; no app payment in 新台币. */
     @Test
     public void leavingPayPageChecksTheOrder() {
         WebActivity web = payPage("1", "HB20000506");
@@ -320,7 +320,7 @@ public class CourseJobsTest {
         return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
     }
 
-    /** C9: after the deposit, the steps left: the form (with its certificate), certification, QQ group, balance, WeChat. */
+    /** After the deposit, the steps left: the form (with its certificate), certification, QQ group, balance, WeChat. */
     @Test
     public void stepsAfterEnrollmentLeadToTheirPages() {
         CourseDetailActivity page = detail("C502");
@@ -365,7 +365,7 @@ public class CourseJobsTest {
         return form;
     }
 
-    /** C10: the real name of a known identity passes at once; then the contract is signed on the e-sign page. */
+    /** The real name of a known identity passes at once; then the contract is signed on the e-sign page. */
     @Test
     public void realNameCertificationThenContract() {
         AuthUserInfoActivity form = realName("林小画", "330106200105020021");
@@ -387,7 +387,7 @@ public class CourseJobsTest {
         Backend.await(() -> "请完成签名并提交".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** C10: the ID-number checks; an identity not in the register goes to review with a photo; a failed review starts over. */
+    /** The ID-number checks; an identity not in the register goes to review with a photo; a failed review starts over. */
     @Test
     public void idNumberChecksPhotoReviewAndRetry() throws Exception {
         realName("林小画", "330106200105020022");
@@ -431,7 +431,7 @@ public class CourseJobsTest {
                 server.db.find("authInfos", "userId", 1003).getIntValue("status")));
     }
 
-    /** C11: the orders by state; an unpaid order cancelled from the list; an order's details. */
+    /** The orders by state; an unpaid order cancelled from the list; an order's details. */
     @Test
     public void ordersListedCancelledAndShown() {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class,
@@ -462,7 +462,7 @@ public class CourseJobsTest {
         assertTrue(started(order, WebActivity.class).getStringExtra("url").contains("payindex?appPayStage=2&orderNumber=HB20000501"));
     }
 
-    /** C12: my enrollment info shows the certification state and leads to its pages; C13, C14: coupons and F-codes by state. */
+    /** My enrollment info shows the certification state and leads to its pages; coupons and F-codes by state. */
     @Test
     public void enrollmentInfoCouponsAndFCodes() {
         EnrollmentInfoActivity info = Robolectric.buildActivity(EnrollmentInfoActivity.class,
@@ -489,7 +489,7 @@ public class CourseJobsTest {
         assertFalse(texts(tab(fcodes, "1")).contains("旧F码"));
     }
 
-    /** C15: my favourite courses and the open classes I collected, under 我的 → 收藏; a favourite taken back leaves the list. */
+    /** My favourite courses and the open classes I collected, under 我的 → 收藏; a favourite taken back leaves the list. */
     @Test
     public void favouriteCoursesAndCollectedOpenClasses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -551,7 +551,7 @@ public class CourseJobsTest {
         shows(pkg.get(), course);
     }
 
-    /** C5: a package, one course chosen for each series; C7: enrolling in it, its coupon moved on the coupon page. */
+    /** A package, one course chosen for each series; enrolling in it, its coupon moved on the coupon page. */
     @Test
     public void packageCoursesChosenThenEnrolled() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePackageDetailActivity.class).putExtra("courseCode", "PKG501");
@@ -591,7 +591,7 @@ public class CourseJobsTest {
         assertTrue(server.db.find("coupons", "id", 501).getBooleanValue("used"));
     }
 
-    /** C2: a course or package found by its code; the courses viewed last are listed, newest first. */
+    /** A course or package found by its code; the courses viewed last are listed, newest first. */
     @Test
     public void searchFindsCourseByCodeAndListsRecentlyViewed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseSearchActivity.class);

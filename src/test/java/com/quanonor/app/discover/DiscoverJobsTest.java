@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.Predicate;
 
-/** D1 to D8: the discover feed, the lists of videos, open classes and articles, and their detail screens. */
+/** The discover feed, the lists of videos, open classes and articles, and their detail screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
 
@@ -81,7 +81,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d1_feedShowsItsRowsAndCardsAutoplaysTheVideoCardAndMutes() {
+    public void feedShowsItsRowsAndCardsAutoplaysTheVideoCardAndMutes() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab02).performClick();
         RecyclerView feed = discover(main).getView().findViewById(R.id.recycler_view);
@@ -115,7 +115,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d2_videoListPagesOnToTheLastVideo() {
+    public void videoListPagesOnToTheLastVideo() {
         VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, new Intent(app, VideoListActivity.class)).setup().get();
         DiscoverItemAdapter adapter = (DiscoverItemAdapter) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
         until(() -> adapter.getItemCount() == 5);
@@ -129,7 +129,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d3_openClassListOpensAnOpenClass() {
+    public void openClassListOpensAnOpenClass() {
         CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, new Intent(app, CourseListActivity.class)).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         until(() -> shown(rv).contains("素描基础公开课"));
@@ -142,7 +142,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d4_articleListOpensAnArticle() {
+    public void articleListOpensAnArticle() {
         PgcListActivity list = Robolectric.buildActivity(PgcListActivity.class, new Intent(app, PgcListActivity.class)).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         until(() -> rv.getAdapter().getItemCount() == 3);
@@ -155,7 +155,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d5_articleLikeRecommendTheirUndoAndOtherVideos() {
+    public void articleLikeRecommendTheirUndoAndOtherVideos() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab02).performClick();
         RecyclerView feed = discover(main).getView().findViewById(R.id.recycler_view);
@@ -196,7 +196,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d6_videoDetailsLikeCommentsRepliesRecommendedAndShare() {
+    public void videoDetailsLikeCommentsRepliesRecommendedAndShare() {
         VideoDetailActivity.openActivity(caller, 311, "http://127.0.0.1:8765/files/v311.mp4", "", "十分钟画一片海");
         ActivityController<VideoDetailActivity> c = Robolectric.buildActivity(VideoDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).create();
@@ -245,7 +245,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d7_openClassEpisodesPlayRecordLikeCollectAndTags() {
+    public void openClassEpisodesPlayRecordLikeCollectAndTags() {
         ActivityController<CourseVideoDetailActivity> c = openClass(321);
         CourseVideoDetailActivity a = c.get();
         ViewGroup episodes = a.findViewById(R.id.layout_lista);
@@ -279,7 +279,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void d8_videosAndOpenClassEpisodesByTag() {
+    public void videosAndOpenClassEpisodesByTag() {
         TagVideoDetailActivity.openActivity(caller, "水彩", "水彩");
         TagVideoDetailActivity videos = Robolectric.buildActivity(TagVideoDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();

@@ -54,7 +54,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The me jobs M1 to M6, used as a person uses them. */
+/** The me jobs, used as a person uses them. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
 
@@ -84,7 +84,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void m1_meTabCountsPagesMoreSheetAndBackgroundThroughPickerUpload() throws Exception {
+    public void meTabCountsPagesMoreSheetAndBackgroundThroughPickerUpload() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = meTab(main);
         assertEquals(List.of("2", "2", "1", "1", "0", "喜欢水彩"), List.of(text(tab, R.id.y_follow), text(tab, R.id.b_follow),
@@ -114,7 +114,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void m2_profileEditsEachFieldThroughItsScreenOrPicker() throws Exception {
+    public void profileEditsEachFieldThroughItsScreenOrPicker() throws Exception {
         ActivityController<PersonInfoActivity> c = Robolectric.buildActivity(PersonInfoActivity.class).setup();
         PersonInfoActivity person = c.get();
         waitFor(person, "林小画");
@@ -157,7 +157,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void m2_aNicknameTakenByAnotherUserIsRefused() {
+    public void aNicknameTakenByAnotherUserIsRefused() {
         EditNameActivity edit = Robolectric.buildActivity(EditNameActivity.class,
                 new Intent().putExtra("nickName", "林小画")).setup().get();
         ((EditText) edit.findViewById(R.id.hint_input)).setText("周墨");
@@ -167,7 +167,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void m3_shippingAddressPickedDownToTheAreaAndSaved() {
+    public void shippingAddressPickedDownToTheAreaAndSaved() {
         UpdateAddressActivity address = Robolectric.buildActivity(UpdateAddressActivity.class).setup().get();
         ((EditText) address.findViewById(R.id.edit_name)).setText("林小画");
         ((EditText) address.findViewById(R.id.edit_phone)).setText("13800000001");
@@ -214,7 +214,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void m3_aPhoneNumberNotOfElevenDigitsStartingWithOneIsRefusedBeforeAnyRequest() {
+    public void aPhoneNumberNotOfElevenDigitsStartingWithOneIsRefusedBeforeAnyRequest() {
         UpdateAddressActivity address = Robolectric.buildActivity(UpdateAddressActivity.class).setup().get();
         ((EditText) address.findViewById(R.id.edit_name)).setText("林小画");
         ((EditText) address.findViewById(R.id.edit_phone)).setText("2380000000");
@@ -227,7 +227,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void m4_followingAndFollowersListedAndUnfollowedFromTheList() {
+    public void followingAndFollowersListedAndUnfollowedFromTheList() {
         FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class, new Intent()
                 .putExtra("bCount", 2L).putExtra("yCount", 2L).putExtra("current", 0)).setup().get();
         View following = favorites.findViewById(R.id.view_pager_content);
@@ -244,7 +244,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void m5_likedWorksVideosOpenClassesAndArticlesOfTheMeTab() {
+    public void likedWorksVideosOpenClassesAndArticlesOfTheMeTab() {
         String[][] liked = {{"video", "312"}, {"video", "315"}, {"courseVideo", "336"}, {"pgc", "303"}};
         for (String[] l : liked) {
             JSONObject like = new JSONObject();
@@ -285,7 +285,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void m6_aboutShowsVersionOpensAgreementsAndCopiesTheEmail() {
+    public void aboutShowsVersionOpensAgreementsAndCopiesTheEmail() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(texts(about).contains("厚薄Alight V3.9.0"));
         tap(about.getWindow().getDecorView(), "用户协议");

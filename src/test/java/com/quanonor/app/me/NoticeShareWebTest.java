@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Notifications (N1), web pages (X1), share and poster (X2), viewing and saving pictures (X5). */
+/** Notifications, web pages, share and poster, viewing and saving pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeShareWebTest {
 
@@ -82,7 +82,7 @@ public class NoticeShareWebTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
-    public void n1_noticesNewFirstClearTheDotAndOpenByType() {
+    public void noticesNewFirstClearTheDotAndOpenByType() {
         // a push of a new notice lights the me tab's dot; the notices screen clears it
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = MeJobsTest.meTab(main);
@@ -119,7 +119,7 @@ public class NoticeShareWebTest {
     }
 
     @Test
-    public void n1_scrollingToTheEndLoadsTheOlderNotices() {
+    public void scrollingToTheEndLoadsTheOlderNotices() {
         for (int i = 0; i < 20; i++) {
             JSONObject n = new JSONObject();
             n.put("toUserId", 1001);
@@ -147,7 +147,7 @@ public class NoticeShareWebTest {
     }
 
     @Test
-    public void x1_webPageBridgeCallsOfAPage() {
+    public void webPageBridgeCallsOfAPage() {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent()
                 .putExtra("title", "用户协议").putExtra("url", "https://h5.example/useAgree")).setup().get();
         WebView view = web.findViewById(R.id.web_view);
@@ -165,7 +165,7 @@ public class NoticeShareWebTest {
     }
 
     @Test
-    public void x1_x5_aWebPageSavesItsPictureToTheGallery() {
+    public void aWebPageSavesItsPictureToTheGallery() {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent()
                 .putExtra("title", "作业").putExtra("url", "https://h5.example/work")).setup().get();
         WebInterface page = (WebInterface) shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("jsObj");
@@ -175,7 +175,7 @@ public class NoticeShareWebTest {
     }
 
     @Test
-    public void x2_x5_shareAWorkCopyItsLinkMakeAndSaveItsPoster() {
+    public void shareAWorkCopyItsLinkMakeAndSaveItsPoster() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> !HBApplication.shareUrl.isEmpty());
         WorkDetailActivity.openActivity(main, 5001L, 12L);
@@ -208,7 +208,7 @@ public class NoticeShareWebTest {
     }
 
     @Test
-    public void x5_theBigPictureOfAWorkIsSaved() {
+    public void theBigPictureOfAWorkIsSaved() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WorkDetailActivity.openActivity(main, 5001L, 12L);
         WorkDetailActivity detail = Screen.next(main, WorkDetailActivity.class);

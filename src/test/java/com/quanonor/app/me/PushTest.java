@@ -46,7 +46,7 @@ import java.util.Arrays;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Push (X3): what the push service delivers to PushReceiver; in-app update (X4): download, notification, install. */
+/** Push: what the push service delivers to PushReceiver; in-app update: download, notification, install. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -72,7 +72,7 @@ public class PushTest {
     }
 
     @Test
-    public void x3_aNewFollowerLightsTheDotAndTappedPushesOpenTheirItem() {
+    public void aNewFollowerLightsTheDotAndTappedPushesOpenTheirItem() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"type\":\"2\"}");
         assertEquals(View.VISIBLE, main.findViewById(R.id.follow_message).getVisibility());
@@ -98,7 +98,7 @@ public class PushTest {
     }
 
     @Test
-    public void x3_pushesForAnotherVersionOrWhileSignedOutOpenNothing() {
+    public void pushesForAnotherVersionOrWhileSignedOutOpenNothing() {
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":\"5\",\"versionNo\":\"V4.0.0\",\"jumpPage\":\"2\"}");
         assertNull(shadowOf(app).getNextStartedActivity());
         LoginBiz.getInstance().logout();
@@ -107,7 +107,7 @@ public class PushTest {
     }
 
     @Test
-    public void x4_updateDownloadsThePackageNotifiesAndRefusesToInstallAnUnsignedOne() throws Exception {
+    public void updateDownloadsThePackageNotifiesAndRefusesToInstallAnUnsignedOne() throws Exception {
         // large enough to be fetched in two ranged blocks
         byte[] apk = Arrays.copyOf("PK not a signed package".getBytes(), 2 << 20);
         JSONObject file = new JSONObject();

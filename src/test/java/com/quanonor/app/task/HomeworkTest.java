@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** T1 to T3: a lesson's homework, the homework detail with its messages, the class's homework. */
+/** A lesson's homework, the homework detail with its messages, the class's homework. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 

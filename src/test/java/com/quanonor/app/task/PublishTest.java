@@ -59,7 +59,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** P1, P2: publishing a work from the device's pictures, and the list of my published works. */
+/** Publishing a work from the device's pictures, and the list of my published works. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** W1 the recommended feed, W2 the following feed, W12 voice notes, from the main screen. */
+/** The recommended feed, the following feed and voice notes, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class FeedTest {

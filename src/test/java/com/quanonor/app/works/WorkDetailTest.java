@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** W3 work detail with comments and replies, W4 likes, W8 report and delete, on the detail screen. */
+/** Work detail with comments and replies, likes, report and delete, on the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class WorkDetailTest {
