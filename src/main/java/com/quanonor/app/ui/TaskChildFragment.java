@@ -174,18 +174,18 @@ public class TaskChildFragment extends BaseFragment<CourseViewModel, FragmentCou
         if (getContext() == null || isDetached()) {
             return;
         }
-        if (eventkey.getKey() == 10007) {
+        if (eventkey.getKey() == EventStaticKey.onLoginSuccess) {
             // Key 10007 refreshes after 500 ms. The other keys refresh on the next pass of the
             // main looper, since this handler runs on the main thread.
             new Handler().postDelayed(this::refreshData, 500);
         }
-        if (eventkey.getKey() == 90060) {
+        if (eventkey.getKey() == EventStaticKey.onCourseSateChange) {
             new Handler().postDelayed(this::refreshData, 0);
         }
-        if (eventkey.getKey() == 90066) {
+        if (eventkey.getKey() == EventStaticKey.onPeriodRefresh) {
             new Handler().postDelayed(this::refreshData, 0);
         }
-        if (eventkey.getKey() == 90061) {
+        if (eventkey.getKey() == EventStaticKey.onOrderRefresh) {
             new Handler().postDelayed(this::refreshData, 0);
         }
     }

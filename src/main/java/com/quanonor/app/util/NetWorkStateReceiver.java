@@ -25,7 +25,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         if (CommonUtil.isWifiConnected(context) || wifi){
             if (!GSYVideoManager.instance().isPlaying()) {
                 //非正在播放
-                EventBus.getDefault().post(new EventStaticKey(90022, "", false));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoWifiPlay, "", false));
             }
         }else {
             //切换到移动环境
@@ -33,7 +33,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                 ToastUtil.showToastShort(context, "当前非WIFI环境，请注意流量消耗");
                 // Code 90021 means mobile data while playing; 90022 means Wi-Fi while idle. Wi-Fi
                 // while playing and mobile while idle post nothing.
-                EventBus.getDefault().post(new EventStaticKey(90021, "", false));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoWifiPause, "", false));
             }
         }
     }

@@ -24,13 +24,13 @@ public class NetWorkStateReceiver6 extends BroadcastReceiver {
         if (CommonUtil.isWifiConnected(context) || wifi){
             if (!GSYVideoManager.instance().isPlaying()) {
                 //非正在播放
-                EventBus.getDefault().post(new EventStaticKey(90044, "", false));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoWifiPlay6, "", false));
             }
         }else {
             //切换到移动环境
             if (GSYVideoManager.instance().isPlaying()) {
                 ToastUtil.showToastShort(context, "当前非WIFI环境，请注意流量消耗");
-                EventBus.getDefault().post(new EventStaticKey(90043, "", false));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoWifiPause6, "", false));
             }
         }
     }

@@ -135,7 +135,7 @@ public class ScrollCalculatorHelper {
                             LoginBiz.getInstance().saveVideoTime(id,playTime);
                             LoginBiz.getInstance().saveVideoTimeTag(id+"TIME",System.currentTimeMillis());
                             GSYVideoManager.onPause();
-                            EventBus.getDefault().post(new EventStaticKey(90020,id,false));
+                            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoChangeKey,id,false));
                         }catch (Exception e){
                             e.printStackTrace();
                         }

@@ -82,7 +82,7 @@ public class ShareDialog {
             // Poster and copy-link log App_Share_Click as a success at tap time. The QQ and WeChat
             // options log it only from their listener callbacks.
             MobUtil.mob("App_Share_Click", maps);
-            EventBus.getDefault().post(new EventStaticKey(90050));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
             // The handler is bound to the main looper because click listeners run there. The
             // poster screen opens 200 ms after the dismiss and the event post.
             new Handler().postDelayed(() ->

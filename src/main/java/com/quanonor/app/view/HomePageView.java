@@ -234,7 +234,7 @@ public class HomePageView extends FrameLayout {
      * thread.
      */
     public void startWorkDetailActivity(long workId, long pageViewNumber) {
-        EventBus.getDefault().post(new EventStaticKey(90050));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -280,7 +280,7 @@ public class HomePageView extends FrameLayout {
             // 90050 with this page's index, and returns.
             if (!isFirstPlay) {
                 HBApplication.isVoiceAutoPlay = true;
-                EventBus.getDefault().post(new EventStaticKey(90050, "" + index));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause, "" + index));
                 return;
             } else {
                 // An automatic call plays only while auto-play is on. Otherwise it just resets to

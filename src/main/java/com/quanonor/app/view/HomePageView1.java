@@ -253,7 +253,7 @@ public class HomePageView1 extends FrameLayout {
                                                     return ;
                                                 }
                                                 if (HomeListFragment.imageUrl.equals(bean.getImageUrl())){
-                                                    EventBus.getDefault().post(new EventStaticKey(90062,bean.getColoraaa()));
+                                                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onColorChange,bean.getColoraaa()));
                                                 }
                                             }
                                     );
@@ -275,7 +275,7 @@ public class HomePageView1 extends FrameLayout {
      * looper.
      */
     public void startWorkDetailActivity(long workId,long pageViewNumber){
-        EventBus.getDefault().post(new EventStaticKey(90050));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -328,7 +328,7 @@ public class HomePageView1 extends FrameLayout {
         if (!isFirst){
             // Sets the flag and posts 90050 with this page's index instead of playing here.
             HBApplication.isVoiceAutoPlay = true;
-            EventBus.getDefault().post(new EventStaticKey(90050,index+""));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause,index+""));
             return ;
         }
 

@@ -280,7 +280,7 @@ public class AnswerDetailActivity extends BaseActivity<AnswerDetailViewModel, Ac
                         anserDetailAdapter.add(new AnswerBean(25, false));
                     }
                     anserDetailAdapter.notifyDataSetChanged();
-                    EventBus.getDefault().post(new EventStaticKey(10011));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCommentDeleteChangeKey));
                 }
 
             }
@@ -417,7 +417,7 @@ public class AnswerDetailActivity extends BaseActivity<AnswerDetailViewModel, Ac
             if (isFinishing()) return;
             if (commentBean == null) return;
             if (anserDetailAdapter == null) return;
-            EventBus.getDefault().post(new EventStaticKey(10010));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAddComment));
             binding.hintInput.setText("");
             int index = 23;
             for (int i = 0; i < anserDetailAdapter.getData().size(); i++) {
@@ -860,11 +860,11 @@ public class AnswerDetailActivity extends BaseActivity<AnswerDetailViewModel, Ac
         try {
 
             // 10011 is posted by this activity after a comment is deleted, so it is ignored here.
-            if (event.getKey() == 10011) {
+            if (event.getKey() == EventStaticKey.onCommentDeleteChangeKey) {
                 return;
             }
             // 10015 reloads the whole detail, resetting comment paging to its first page.
-            if (event.getKey() == 10015) {
+            if (event.getKey() == EventStaticKey.onAnswerChangeKey) {
                 viewModel.setCurrentCommentId(0);
                 viewModel.loadDetailData(id);
             }
@@ -872,7 +872,7 @@ public class AnswerDetailActivity extends BaseActivity<AnswerDetailViewModel, Ac
             // 10013 syncs a like made elsewhere. It applies only to this answer, and only when the
             // state really changes, so a repeated event cannot count twice. The count is clamped
             // at 0. pos is the type 26 row, or 0 if that row is absent.
-            if (event.getKey() == 10013) {
+            if (event.getKey() == EventStaticKey.onAnswerPraise) {
                 int pos = 0;
                 for (int i = 0; i < anserDetailAdapter.getData().size(); i++) {
                     if (anserDetailAdapter.getData().get(i).getType() == 26) {
@@ -899,7 +899,7 @@ public class AnswerDetailActivity extends BaseActivity<AnswerDetailViewModel, Ac
             }
             // 10014 is the inverse mapping: isAdd means the like was removed, so the flag goes to
             // 0 and the count drops by one.
-            if (event.getKey() == 10014) {
+            if (event.getKey() == EventStaticKey.onAnswerCancelPraise) {
                 int pos = 0;
                 for (int i = 0; i < anserDetailAdapter.getData().size(); i++) {
                     if (anserDetailAdapter.getData().get(i).getType() == 26) {

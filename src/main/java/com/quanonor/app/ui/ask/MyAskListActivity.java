@@ -194,16 +194,16 @@ public class MyAskListActivity extends BaseRefreshListActivity<MyAskViewModel, A
         // answer/question change events reload the list
         if (eventBusKey.getKey() == 10012 ||
                 eventBusKey.getKey() == 10012 ||
-                eventBusKey.getKey() == 10015 ||
-                eventBusKey.getKey() == 10013 ||
-                eventBusKey.getKey() == 10010 ||
-                eventBusKey.getKey() == 10011 ||
-                eventBusKey.getKey() == 10014) {
+                eventBusKey.getKey() == EventStaticKey.onAnswerChangeKey ||
+                eventBusKey.getKey() == EventStaticKey.onAnswerPraise ||
+                eventBusKey.getKey() == EventStaticKey.onAddComment ||
+                eventBusKey.getKey() == EventStaticKey.onCommentDeleteChangeKey ||
+                eventBusKey.getKey() == EventStaticKey.onAnswerCancelPraise) {
             isRefresh = true;
             viewModel.loadData(true, true);
         }
         // unread message indicator
-        if (eventBusKey.getKey() == 90003) {
+        if (eventBusKey.getKey() == EventStaticKey.onMessageCome) {
             binding.includeTitle.viewRed.setVisibility(eventBusKey.isAdd() ? View.VISIBLE : View.INVISIBLE);
         }
 

@@ -348,8 +348,8 @@ public class QuestionListActivity extends BaseRefreshListActivity<QuestionListVi
         // These keys reload the first page. isRefresh is set first, so the result replaces the
         // list.
         if (key.getKey() == 10012 || key.getKey() == 10012 ||
-                key.getKey() == 10015 || key.getKey() == 10010
-                || key.getKey() == 10011) {
+                key.getKey() == EventStaticKey.onAnswerChangeKey || key.getKey() == EventStaticKey.onAddComment
+                || key.getKey() == EventStaticKey.onCommentDeleteChangeKey) {
             isRefresh = true;
             viewModel.loadData(true);
         }
@@ -357,7 +357,7 @@ public class QuestionListActivity extends BaseRefreshListActivity<QuestionListVi
         // Ids are compared as strings, so numeric ids of different types still match. A row
         // already in the target state is left alone, so the same event arriving twice does not
         // change the count twice. The break stops the scan only in that case.
-        if (key.getKey() == 10013) { //点赞
+        if (key.getKey() == EventStaticKey.onAnswerPraise) { //点赞
             for (int i = 0; i < myAnswerListAdapter.getData().size(); i++) {
                 if (("" + myAnswerListAdapter.getData().get(i).getId()).equals("" + key.getIdsValue())) {
                     if (key.isAdd() && myAnswerListAdapter.getData().get(i).getIsLike() == 1) { //添加喜欢时如果已经喜欢过，直接返回不处理
@@ -378,7 +378,7 @@ public class QuestionListActivity extends BaseRefreshListActivity<QuestionListVi
 
         // Here isAdd has the opposite meaning: true clears the like and lowers the count, false
         // restores it. Rows already in that state are skipped, as above.
-        if (key.getKey() == 10014) {//取消点赞
+        if (key.getKey() == EventStaticKey.onAnswerCancelPraise) {//取消点赞
             for (int i = 0; i < myAnswerListAdapter.getData().size(); i++) {
                 if (("" + myAnswerListAdapter.getData().get(i).getId()).equals("" + key.getIdsValue())) {
                     if (key.isAdd() && myAnswerListAdapter.getData().get(i).getIsLike() == 0) { //取消喜欢时如果没有喜欢过，直接返回不处理

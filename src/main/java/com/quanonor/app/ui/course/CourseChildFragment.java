@@ -171,17 +171,17 @@ public class CourseChildFragment extends BaseFragment<CourseViewModel, FragmentC
         }
         // Key 10007 refreshes after 500ms. Keys 90060 and 90061 post with no delay, so they run on
         // the next main-loop turn.
-        if (event.getKey() == 10007) {
+        if (event.getKey() == EventStaticKey.onLoginSuccess) {
             new Handler().postDelayed(() -> {
                 refreshData();
             }, 500);
         }
-        if (event.getKey() == 90060) {
+        if (event.getKey() == EventStaticKey.onCourseSateChange) {
             new Handler().postDelayed(() -> {
                 refreshData();
             }, 0);
         }
-        if (event.getKey() == 90061) {
+        if (event.getKey() == EventStaticKey.onOrderRefresh) {
             new Handler().postDelayed(() -> {
                 refreshData();
             }, 0);

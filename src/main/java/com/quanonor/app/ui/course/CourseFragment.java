@@ -146,7 +146,7 @@ public class CourseFragment extends BaseFragment<CourseViewModel, FragmentCourse
                 // Banners reload here. Event 90060 is posted so other subscribers can refresh
                 // alongside.
                 refreshData();
-                EventBus.getDefault().post(new EventStaticKey(90060));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseSateChange));
 
             }
         });
@@ -173,7 +173,7 @@ public class CourseFragment extends BaseFragment<CourseViewModel, FragmentCourse
                 if (s == null) return;
                 if (CURRENT_TIME == 0) return;
                 if (CURRENT_TIME < s.getModifiedTime() * 1000L) {
-                    EventBus.getDefault().post(new EventStaticKey(90066));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onPeriodRefresh));
                 }
             }
         });
@@ -329,12 +329,12 @@ public class CourseFragment extends BaseFragment<CourseViewModel, FragmentCourse
 
         // The 500 ms delay runs on the main looper, because this subscriber is delivered on the
         // MAIN thread.
-        if (staticKey.getKey() == 10007) {
+        if (staticKey.getKey() == EventStaticKey.onLoginSuccess) {
             // 延迟刷新
             new Handler().postDelayed(() -> refreshData(), 500);
         }
 
-        if (staticKey.getKey() == 90003) {
+        if (staticKey.getKey() == EventStaticKey.onMessageCome) {
             // INVISIBLE rather than GONE keeps the dot's layout space, so the header does not
             // shift.
             binding.viewRed.setVisibility(staticKey.isAdd() ? View.VISIBLE : View.INVISIBLE);

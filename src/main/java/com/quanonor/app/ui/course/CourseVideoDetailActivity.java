@@ -194,7 +194,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoModel, Ac
                 // A requested episode that is missing posts event 90046 with "-1" as its id and
                 // closes the screen without playing.
                 if (videoId == -1) {
-                    EventBus.getDefault().post(new EventStaticKey(90046, videoId + "", true));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseDeleteChangeKey, videoId + "", true));
                     finish();
                     return;
                 }
@@ -250,7 +250,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoModel, Ac
                     if (courseData.getVideoList().get(i).getVideoId() == videoId) {
                         // The event carries the course id and the episode count. It is posted each
                         // time the list rebuilds with the current episode present.
-                        EventBus.getDefault().post(new EventStaticKey(90049, workId + "", data.size()));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseVideoListChangeKey, workId + "", data.size()));
                         binding.playState.setText("更新至  第" + data.size() + "集  |  正在播放  第" + (i + 1) + "集");
                         icon.setVisibility(View.VISIBLE);
                         point.setVisibility(View.GONE);
@@ -652,7 +652,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoModel, Ac
         if (this.isFinishing()) return;
         // The prompt is shown only when the app is visible and this activity is on top. The video
         // is paused and its UI is set to state 5 before the user chooses.
-        if (key.getKey() == 90041) {
+        if (key.getKey() == EventStaticKey.onVideoWifiPause5) {
             if (!HBLifecycleHandler.isApplicationVisible()) {
                 return;
             }
@@ -670,7 +670,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoModel, Ac
                     .setRightColor(Color.parseColor("#E45360"))
                     .show();
         }
-        if (key.getKey() == 90042) {
+        if (key.getKey() == EventStaticKey.onVideoWifiPlay5) {
             if (!HBLifecycleHandler.isApplicationVisible()) {
                 return;
             }
@@ -715,7 +715,7 @@ public class CourseVideoDetailActivity extends BaseActivity<CourseVideoModel, Ac
             ErrorBean bean = (ErrorBean) errorBean;
             if (bean != null) {
                 if (bean.getErrorMsg().contains("不存在") || bean.getErrorMsg().contains("被隐藏")) {
-                    EventBus.getDefault().post(new EventStaticKey(90046, videoId + "", true));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseDeleteChangeKey, videoId + "", true));
                 }
             }
         } catch (Exception e) {

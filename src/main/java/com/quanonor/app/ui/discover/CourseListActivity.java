@@ -175,7 +175,7 @@ public class CourseListActivity extends BaseActivity<MineModel, ActivityTagDetai
 
         // 触发刷新
         if (homeAdapter != null && homeAdapter.getData() != null) {
-            if (obj.getKey() == 90046) {
+            if (obj.getKey() == EventStaticKey.onCourseDeleteChangeKey) {
                 onRefreshList();
             }
 

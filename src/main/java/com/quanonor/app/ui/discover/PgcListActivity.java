@@ -170,13 +170,13 @@ public class PgcListActivity extends BaseActivity<MineModel, ActivityTagDetailBi
 
         // 触发刷新
         if (homeAdapter != null && homeAdapter.getData() != null) {
-            if (obj.getKey() == 90027) {
+            if (obj.getKey() == EventStaticKey.onVideoRefresh) {
                 onRefreshList();
             }
 
             // Ids are compared as text, so a numeric id and a string id with the same digits
             // match.
-            if (obj.getKey() == 90048) {
+            if (obj.getKey() == EventStaticKey.onPgcDeleteChangeKey) {
                 //遍历list删除指定id
                 for (int i = 0; i < homeAdapter.getData().size(); i++) {
                     if (("" + homeAdapter.getData().get(i).getId()).equals("" + obj.getIdsValue())) {

@@ -332,7 +332,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailModel, Activity
             // and closes the screen before any player or comment setup.
             if (videoDataBean.getStatus() == 3) {
                 ToastUtil.showToastShort(this, "该视频不存在");
-                EventBus.getDefault().post(new EventStaticKey(90047, workId + "", false));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoDeleteChangeKey, workId + "", false));
                 finishAfterTransition();
                 return;
             }
@@ -799,7 +799,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailModel, Activity
             ErrorBean errorBean = (ErrorBean) error;
             if (errorBean != null)
                 if (errorBean.getErrorMsg().contains("不存在") || errorBean.getErrorMsg().contains("隐藏")) {
-                    EventBus.getDefault().post(new EventStaticKey(90047, workId + "", true));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoDeleteChangeKey, workId + "", true));
                 }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1023,7 +1023,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailModel, Activity
         if (isFinishing()) return;
         // Event 90047 with isAdd true closes this screen. Otherwise the work with the matching id
         // is removed from the recommend list.
-        if (event.getKey() == 90047) {
+        if (event.getKey() == EventStaticKey.onVideoDeleteChangeKey) {
             if (event.isAdd())
                 finish();
             else {
@@ -1037,7 +1037,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailModel, Activity
         }
         // Acts only while the app is visible and this screen is on top. It pauses, forces paused
         // state 5 and lets the user resume through the dialog.
-        if (event.getKey() == 90023) {
+        if (event.getKey() == EventStaticKey.onVideoWifiPause2) {
             if (!HBLifecycleHandler.isApplicationVisible()) {//应用在后台
                 return;
             }
@@ -1063,7 +1063,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailModel, Activity
 
         }
         // Retries autoplay under the same visibility and top-screen checks.
-        if (event.getKey() == 90024) {
+        if (event.getKey() == EventStaticKey.onVideoWifiPlay2) {
 
             if (!HBLifecycleHandler.isApplicationVisible()) {//应用在后台
                 return;

@@ -265,7 +265,7 @@ public class VideoListActivity extends BaseActivity<MineModel, ActivityTagDetail
      * event's id.
      */
     private void commonRefresh(EventStaticKey obj) {
-        if (obj.getKey() == 90047) {
+        if (obj.getKey() == EventStaticKey.onVideoDeleteChangeKey) {
             //遍历list删除指定id
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getId()).equals("" + obj.getIdsValue())) {
@@ -275,13 +275,13 @@ public class VideoListActivity extends BaseActivity<MineModel, ActivityTagDetail
             }
         }
 
-        if (obj.getKey() == 90027) {
+        if (obj.getKey() == EventStaticKey.onVideoRefresh) {
             onRefreshList();
         }
 
         // Pauses the current player and redraws its row. This happens only when the app is
         // visible, this activity is on top, and a player exists.
-        if (obj.getKey() == 90035) {
+        if (obj.getKey() == EventStaticKey.onVideoWifiPause4) {
             if (!HBLifecycleHandler.isApplicationVisible()) {
                 return;
             }
@@ -319,7 +319,7 @@ public class VideoListActivity extends BaseActivity<MineModel, ActivityTagDetail
 
         // Under the same guards, every row is rebound and autoplay restarts after the 200 ms
         // layout delay.
-        if (obj.getKey() == 90036) {
+        if (obj.getKey() == EventStaticKey.onVideoWifiPlay4) {
             if (!HBLifecycleHandler.isApplicationVisible()) {
                 return;
             }

@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
                 if (binding.viewPager.getCurrentItem() != 1) {
                     if (binding.icCourse.getVisibility() == View.VISIBLE) {
                         binding.icCourse.setVisibility(View.GONE);
-                        EventBus.getDefault().post(new EventStaticKey(90027, "", false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoRefresh, "", false));
                     }
                 }
                 EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));

@@ -398,7 +398,7 @@ public class CollectActivity extends BaseActivity<CollectModel, ActivityCollectB
         }
 
         // This event carries a new folder name. An empty name is ignored.
-        if (event.getKey() == 90007) {
+        if (event.getKey() == EventStaticKey.onUpdateCollectName) {
             String newName = event.getIdsValue();
             if (!TextUtils.isEmpty(newName)) {
                 name = newName;
@@ -406,18 +406,18 @@ public class CollectActivity extends BaseActivity<CollectModel, ActivityCollectB
             }
         }
 
-        if (event.getKey() == 90011) {
+        if (event.getKey() == EventStaticKey.onCollectMove) {
             defaultMode();
             new Handler().postDelayed(() -> {
                 refreshData();
             }, 200);
         }
 
-        if (event.getKey() == 90009) {
+        if (event.getKey() == EventStaticKey.onCollectDelList) {
             refreshData();
         }
 
-        if (event.getKey() == 10005) {
+        if (event.getKey() == EventStaticKey.onHomeDeleteChangeKey) {
             // With one item or none left, the code reloads instead of removing locally, so the
             // empty view and footer are rebuilt.
             int works = 0;

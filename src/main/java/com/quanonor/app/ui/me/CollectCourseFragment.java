@@ -215,7 +215,7 @@ public class CollectCourseFragment extends BaseFragment<CollectModel, FragmentLi
             return;
         }
 
-        if (obj.getKey() == 10007) {
+        if (obj.getKey() == EventStaticKey.onLoginSuccess) {
             // Waiting 500 ms keeps a load accepted just before this event from throttling the
             // reload.
             new Handler().postDelayed(this::doBusiness, 500);
@@ -226,9 +226,9 @@ public class CollectCourseFragment extends BaseFragment<CollectModel, FragmentLi
     }
 
     private void commonRefresh(EventStaticKey event) {
-        if (event.getKey() == 90039 ||
-                event.getKey() == 90040 ||
-                event.getKey() == 90046) {
+        if (event.getKey() == EventStaticKey.onCourseCollectChangeKey ||
+                event.getKey() == EventStaticKey.onCourseUnCollectChangeKey ||
+                event.getKey() == EventStaticKey.onCourseDeleteChangeKey) {
             onRefreshList();
         }
     }

@@ -228,7 +228,7 @@ public class CollectCoursePageFragment extends BaseFragment<CollectModel, Fragme
 
         // Key 10007 schedules a reload after 500 ms. commonRefresh below still runs for every
         // event, including this one.
-        if (event.getKey() == 10007) {
+        if (event.getKey() == EventStaticKey.onLoginSuccess) {
             new Handler().postDelayed(
                     new Runnable() {
                         public void run() {
@@ -240,8 +240,8 @@ public class CollectCoursePageFragment extends BaseFragment<CollectModel, Fragme
     }
 
     private void commonRefresh(EventStaticKey event) {
-        if (event.getKey() == 90057 || event.getKey() == 90058
-                || event.getKey() == 90059) {
+        if (event.getKey() == EventStaticKey.onCoursePageCollectChangeKey || event.getKey() == EventStaticKey.onCoursePageUnCollectChangeKey
+                || event.getKey() == EventStaticKey.onCoursePageDeleteChangeKey) {
             onRefreshList();
         }
     }

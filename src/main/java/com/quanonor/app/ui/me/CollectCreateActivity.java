@@ -147,7 +147,7 @@ public class CollectCreateActivity extends BaseActivity<CollectModel, ActivityCo
             return;
         }
         // Event key 90011 closes this screen unless it is already finishing.
-        if (event.getKey() == 90011) {
+        if (event.getKey() == EventStaticKey.onCollectMove) {
             finish();
         }
     }

@@ -223,12 +223,12 @@ public class CollectWorkFragment extends BaseFragment<CollectModel, FragmentLike
         if (getContext() == null || isDetached() || getContext() == null || isDetached()) return;
         if (homeAdapter == null || homeAdapter.getData() == null) return;
 
-        if (event.getKey() == 10007) {
+        if (event.getKey() == EventStaticKey.onLoginSuccess) {
             new Handler().postDelayed(this::doBusiness, 500);
         }
 
         //移除对应作品
-        if (event.getKey() == 10005) {
+        if (event.getKey() == EventStaticKey.onHomeDeleteChangeKey) {
             for (int position = 0; position < homeAdapter.getData().size(); position++) {
                 // Ids are compared as strings, so values of different numeric types still match.
                 // The loop returns after the first match, so removal never shifts an index it
@@ -246,12 +246,12 @@ public class CollectWorkFragment extends BaseFragment<CollectModel, FragmentLike
 
     //类型为公用的刷新
     private void commonRefresh(EventStaticKey event) {
-        if (event.getKey() == 10002) onRefreshList();
-        if (event.getKey() == 10006) onRefreshList();
-        if (event.getKey() == 90007) onRefreshList();
-        if (event.getKey() == 90009) onRefreshList();
-        if (event.getKey() == 90010) onRefreshList();
-        if (event.getKey() == 90011) onRefreshList();
+        if (event.getKey() == EventStaticKey.onHomeCollectChangeKey) onRefreshList();
+        if (event.getKey() == EventStaticKey.onPublishWorkChangeKey) onRefreshList();
+        if (event.getKey() == EventStaticKey.onUpdateCollectName) onRefreshList();
+        if (event.getKey() == EventStaticKey.onCollectDelList) onRefreshList();
+        if (event.getKey() == EventStaticKey.onCollectDel) onRefreshList();
+        if (event.getKey() == EventStaticKey.onCollectMove) onRefreshList();
     }
 
 }

@@ -138,7 +138,7 @@ public class FavoritesFragment extends BaseFragment<FollowModel, FragmentFavorit
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventStaticKey event) {
         if (getContext() != null && !isDetached()) {
-            if (event.getKey() == 10003) {
+            if (event.getKey() == EventStaticKey.onHomeFollowChangeKey) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     // Compared as strings, so the id and the event value match whatever numeric
                     // types they hold. Every matching row is updated, not just the first.

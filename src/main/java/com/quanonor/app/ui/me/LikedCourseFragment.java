@@ -174,10 +174,10 @@ public class LikedCourseFragment extends BaseFragment<LikedModel, FragmentLikedB
     public void onEventMainThread(EventStaticKey event) {
         if (getContext() != null && !isDetached()) {
             // These keys reload from page 1, subject to the 500 ms throttle in doBusiness.
-            if (event.getKey() == 90037 || event.getKey() == 90038 || event.getKey() == 90046) {
+            if (event.getKey() == EventStaticKey.onCourseLikedChangeKey || event.getKey() == EventStaticKey.onCourseUnLikedChangeKey || event.getKey() == EventStaticKey.onCourseDeleteChangeKey) {
                 doBusiness();
             }
-            if (event.getKey() == 10007) {
+            if (event.getKey() == EventStaticKey.onLoginSuccess) {
                 // Events arrive on the main thread, so this Handler posts there. The 500 ms delay
                 // is at least the throttle window, so this reload is never dropped because of a
                 // reload just before it.

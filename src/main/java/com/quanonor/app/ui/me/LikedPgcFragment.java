@@ -206,15 +206,15 @@ public class LikedPgcFragment extends BaseFragment<LikedModel, FragmentLikedBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventStaticKey event) {
         if (getContext() == null || isDetached()) return;
-        if (event.getKey() == 90014 || event.getKey() == 90013 || event.getKey() == 90017) {
+        if (event.getKey() == EventStaticKey.onUnLikePGCChangeKey || event.getKey() == EventStaticKey.onLikedPGCChangeKey || event.getKey() == EventStaticKey.OnMyLikedDataRefreshKey) {
             doBusiness();
         }
-        if (event.getKey() == 10007) {
+        if (event.getKey() == EventStaticKey.onLoginSuccess) {
             // The delay equals the debounce window, so a reload made before this event cannot
             // cause this one to be dropped.
             new Handler().postDelayed(this::doBusiness, 500);
         }
-        if (event.getKey() == 90048) {
+        if (event.getKey() == EventStaticKey.onPgcDeleteChangeKey) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 // Ids are compared as strings, so the two id types do not need to match. Only the
                 // first matching row is removed.

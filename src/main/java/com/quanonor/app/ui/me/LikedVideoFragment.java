@@ -212,14 +212,14 @@ public class LikedVideoFragment extends BaseFragment<LikedModel, FragmentLikedBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventStaticKey event) {
         if (getContext() == null || isDetached()) return;
-        if (event.getKey() == 90019 || event.getKey() == 90018 || event.getKey() == 90017) {
+        if (event.getKey() == EventStaticKey.onVideoUnLikedChangeKey || event.getKey() == EventStaticKey.onVideoLikedChangeKey || event.getKey() == EventStaticKey.OnMyLikedDataRefreshKey) {
             doBusiness();
         }
-        if (event.getKey() == 10007) {
+        if (event.getKey() == EventStaticKey.onLoginSuccess) {
             // Runs 500 ms later, past the debounce window of any reload made before this event.
             new Handler().postDelayed(this::doBusiness, 500);
         }
-        if (event.getKey() == 90047) {
+        if (event.getKey() == EventStaticKey.onVideoDeleteChangeKey) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 // Compared as strings so the id types need not match. The loop stops after
                 // removing the first match.

@@ -206,15 +206,15 @@ public class LikedWorkFragment extends BaseFragment<LikedModel, FragmentLikedBin
     public void onEventMainThread(EventStaticKey event) {
         if (getContext() == null || isDetached()) return;
         // Each of these events restarts the list from the first page through doBusiness.
-        if (event.getKey() == 10001 || event.getKey() == 90002 || event.getKey() == 90017) {
+        if (event.getKey() == EventStaticKey.onHomeLikedChangeKey || event.getKey() == EventStaticKey.onHomeUnLikedChangeKey || event.getKey() == EventStaticKey.OnMyLikedDataRefreshKey) {
             doBusiness();
         }
-        if (event.getKey() == 10007) {
+        if (event.getKey() == EventStaticKey.onLoginSuccess) {
             // Delayed by the same 500 ms as the debounce, so a reload made before this event does
             // not cause this one to be dropped.
             new Handler().postDelayed(this::doBusiness, 500);
         }
-        if (event.getKey() == 10005) {
+        if (event.getKey() == EventStaticKey.onHomeDeleteChangeKey) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 // Rows are matched on workId, not behaviorId, so removing a row leaves the paging
                 // cursor unchanged.

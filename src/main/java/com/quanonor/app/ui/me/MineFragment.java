@@ -393,7 +393,7 @@ public class MineFragment extends BaseFragment<MineModel, FragmentMineBinding> {
                             } else {
                                 titleImg.setImageResource(R.mipmap.ic_pager_like);
                                 if (fragments.get(index) instanceof LikedFragment) {
-                                    EventBus.getDefault().post(new EventStaticKey(90017));
+                                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.OnMyLikedDataRefreshKey));
                                 }
                             }
                             scrollToTop();
@@ -403,7 +403,7 @@ public class MineFragment extends BaseFragment<MineModel, FragmentMineBinding> {
                             if (showPublish) {
                                 titleImg.setImageResource(R.mipmap.ic_pager_like);
                                 if (fragments.get(index) instanceof LikedFragment) {
-                                    EventBus.getDefault().post(new EventStaticKey(90017));
+                                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.OnMyLikedDataRefreshKey));
                                 }
                             } else {
                                 titleImg.setImageResource(R.mipmap.ic_pager_star);
@@ -501,23 +501,23 @@ public class MineFragment extends BaseFragment<MineModel, FragmentMineBinding> {
         // are ignored.
         if (getContext() == null) return;
         if (isDetached()) return;
-        if (event.getKey() == 10007) {
+        if (event.getKey() == EventStaticKey.onLoginSuccess) {
             // The refresh is delayed by 500 ms. The event arrives on the main thread, so the
             // Handler posts to the main looper.
             new Handler().postDelayed(() -> viewModel.personInfo(), 500);
 
         }
-        if (event.getKey() == 90003) {
+        if (event.getKey() == EventStaticKey.onMessageCome) {
             binding.pointMessage.setVisibility(
                     event.isAdd() ? View.VISIBLE : View.INVISIBLE);
         }
-        if (event.getKey() == 90014 || event.getKey() == 90013) {
+        if (event.getKey() == EventStaticKey.onUnLikePGCChangeKey || event.getKey() == EventStaticKey.onLikedPGCChangeKey) {
             scrollToTop();
         }
-        if (event.getKey() == 90019 || event.getKey() == 90018) {
+        if (event.getKey() == EventStaticKey.onVideoUnLikedChangeKey || event.getKey() == EventStaticKey.onVideoLikedChangeKey) {
             scrollToTop();
         }
-        if (event.getKey() == 10001 || event.getKey() == 90002) {
+        if (event.getKey() == EventStaticKey.onHomeLikedChangeKey || event.getKey() == EventStaticKey.onHomeUnLikedChangeKey) {
             scrollToTop();
         }
     }

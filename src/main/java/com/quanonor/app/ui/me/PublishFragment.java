@@ -179,18 +179,18 @@ public class PublishFragment extends BaseFragment<MineModel, FragmentMinePublish
         }
         // These keys trigger a reload from the first page. Key 10005 also calls doBusiness again
         // below, but that second call falls inside the 500 ms window and is ignored.
-        if (eventCenter.getKey() == 10001
-                || eventCenter.getKey() == 10006
-                || eventCenter.getKey() == 90002
-                || eventCenter.getKey() == 10005
+        if (eventCenter.getKey() == EventStaticKey.onHomeLikedChangeKey
+                || eventCenter.getKey() == EventStaticKey.onPublishWorkChangeKey
+                || eventCenter.getKey() == EventStaticKey.onHomeUnLikedChangeKey
+                || eventCenter.getKey() == EventStaticKey.onHomeDeleteChangeKey
         ) {
             doBusiness();
         }
 
-        if (eventCenter.getKey() == 10005) {
+        if (eventCenter.getKey() == EventStaticKey.onHomeDeleteChangeKey) {
             doBusiness();
         }
-        if (eventCenter.getKey() == 10007) {
+        if (eventCenter.getKey() == EventStaticKey.onLoginSuccess) {
             // Key 10007 reloads after a 500 ms delay.
             new Handler().postDelayed(this::doBusiness, 500);
         }

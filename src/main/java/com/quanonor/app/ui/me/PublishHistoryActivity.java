@@ -247,7 +247,7 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
     }
 
     private void commonRefresh(EventStaticKey model) {
-        if (model.getKey() == 10003) {
+        if (model.getKey() == EventStaticKey.onHomeFollowChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 // Ids are compared as strings, so numeric values of different types still match.
                 if ((homeAdapter.getData().get(i).getUserId() + "").equals(model.getIdsValue() + "")) {
@@ -256,7 +256,7 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
                 }
             }
         }
-        if (model.getKey() == 10001) {
+        if (model.getKey() == EventStaticKey.onHomeLikedChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if ((homeAdapter.getData().get(i).getWorkId() + "").equals(model.getIdsValue() + "")) {
                     if (model.isAdd() &&
@@ -276,7 +276,7 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
                 }
             }
         }
-        if (model.getKey() == 90002) {
+        if (model.getKey() == EventStaticKey.onHomeUnLikedChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (model.isAdd() &&
                         homeAdapter.getData().get(i).getIsLike() == 0) {
@@ -295,7 +295,7 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
                 }
             }
         }
-        if (model.getKey() == 10002) {
+        if (model.getKey() == EventStaticKey.onHomeCollectChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if ((homeAdapter.getData().get(i).getWorkId() + "").equals(model.getIdsValue() + "")) {
                     homeAdapter.getData().get(i).setIsCollect(model.isAdd() ? 1 : 0);
@@ -304,23 +304,23 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
             }
         }
 
-        if (model.getKey() == 90009) {
+        if (model.getKey() == EventStaticKey.onCollectDelList) {
             onRefreshList();
         }
 
-        if (model.getKey() == 90010) {
+        if (model.getKey() == EventStaticKey.onCollectDel) {
             onRefreshList();
         }
-        if (model.getKey() == 90011) {
+        if (model.getKey() == EventStaticKey.onCollectMove) {
             onRefreshList();
         }
-        if (model.getKey() == 10005) {
+        if (model.getKey() == EventStaticKey.onHomeDeleteChangeKey) {
             onRefreshList();
         }
-        if (model.getKey() == 10006) {
+        if (model.getKey() == EventStaticKey.onPublishWorkChangeKey) {
             onRefreshList();
         }
-        if (model.getKey() == 10008) {
+        if (model.getKey() == EventStaticKey.onHomeLookChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if ((homeAdapter.getData().get(i).getWorkId() + "").equals(model.getIdsValue() + "")) {
                     homeAdapter.getData().get(i).setPageViewNumber(model.getPageNumber());
@@ -328,7 +328,7 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
                 }
             }
         }
-        if (model.getKey() == 10010) {
+        if (model.getKey() == EventStaticKey.onAddComment) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if ((homeAdapter.getData().get(i).getWorkId() + "").equals(model.getIdsValue() + "")) {
                     homeAdapter.getData().get(i).setCommentNumber(homeAdapter.getData().get(i).getCommentNumber() + 1);
@@ -338,7 +338,7 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
         }
         // Key 90050 always releases the current media. The rest runs only when this screen was the
         // last to claim voice playback in onResume.
-        if (model.getKey() == 90050) {
+        if (model.getKey() == EventStaticKey.onVoicePause) {
             MediaManager.release();
             if (!"PublishHistoryActivity".equals(HBApplication.isVoiceFromName)) return;
             if (homeAdapter.getData().size() <= 0) return;
@@ -382,7 +382,7 @@ public class PublishHistoryActivity extends BaseActivity<MineModel, ActivityPubl
         super.onPause();
         // Leaving the screen sends the stop event (90050 with no id), which releases audio and
         // clears the selection.
-        EventBus.getDefault().post(new EventStaticKey(90050));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
     }
 
     @Override

@@ -536,11 +536,11 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
      */
     private void commonRefresh(EventStaticKey event) {
 
-        if(event.getKey() == 10003){
+        if(event.getKey() == EventStaticKey.onHomeFollowChangeKey){
             viewModel.personInfo(userId);
         }
 
-        if(event.getKey() == 10001){
+        if(event.getKey() == EventStaticKey.onHomeLikedChangeKey){
             int pos = 0;
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if(("" + homeAdapter.getData().get(i).getWorkId()).equals("" + event.getIdsValue())){
@@ -562,7 +562,7 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
         }
 
         // Same as 10001 with the meaning inverted: isAdd clears the like and subtracts one.
-        if(event.getKey() == 90002){
+        if(event.getKey() == EventStaticKey.onHomeUnLikedChangeKey){
                 int pos = 0;
                 for (int i = 0; i < homeAdapter.getData().size(); i++) {
                     if(("" + homeAdapter.getData().get(i).getWorkId()).equals("" + event.getIdsValue())){
@@ -581,7 +581,7 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
                 }
         }
 
-        if(event.getKey() == 10002){//收藏
+        if(event.getKey() == EventStaticKey.onHomeCollectChangeKey){//收藏
             int pos = 0;
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if(("" + homeAdapter.getData().get(i).getWorkId()).equals("" + event.getIdsValue())){
@@ -594,10 +594,10 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
         }
 
         // These keys reload the list from the first page.
-        if(event.getKey() == 90009 || event.getKey() == 90010 || event.getKey() == 90011){
+        if(event.getKey() == EventStaticKey.onCollectDelList || event.getKey() == EventStaticKey.onCollectDel || event.getKey() == EventStaticKey.onCollectMove){
             onRefreshList();
         }
-        if(event.getKey() == 10005){//删除
+        if(event.getKey() == EventStaticKey.onHomeDeleteChangeKey){//删除
             int pos = 0;
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if(("" + homeAdapter.getData().get(i).getWorkId()).equals("" + event.getIdsValue())){
@@ -612,11 +612,11 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
             }
         }
 
-        if(event.getKey() == 10006){
+        if(event.getKey() == EventStaticKey.onPublishWorkChangeKey){
             onRefreshList();
         }
 
-        if (event.getKey() ==10008){
+        if (event.getKey() ==EventStaticKey.onHomeLookChangeKey){
             int pos = 0;
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if(("" + homeAdapter.getData().get(i).getWorkId()).equals("" + event.getIdsValue())){
@@ -626,7 +626,7 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
                 }
             }
         }
-        if(event.getKey() == 10010) {
+        if(event.getKey() == EventStaticKey.onAddComment) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if(("" + homeAdapter.getData().get(i).getWorkId()).equals("" + event.getIdsValue())){
                     homeAdapter.getData().get(i).setCommentNumber(homeAdapter.getData().get(i).getCommentNumber() + 1);
@@ -635,7 +635,7 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
             }
         }
 
-        if (event.getKey() == 90050) {//语音停止
+        if (event.getKey() == EventStaticKey.onVoicePause) {//语音停止
             MediaManager.release();
             // The voice is always released, but the autoplay state is only changed when this
             // screen started the voice.
@@ -696,7 +696,7 @@ public class UserDetailActivity extends BaseActivity<UserModel, ActivityUserDeta
         super.onPause();
         // Stops voice playback when leaving. This activity stays registered until onDestroy, so it
         // receives the event too.
-        EventBus.getDefault().post(new EventStaticKey(90050));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
     }
     @Override
     protected void onDestroy() {

@@ -64,7 +64,7 @@ public class NotifyListActivity extends BaseRefreshListActivity<NotifyListViewMo
 
         // This activity is already registered when it posts, so it receives its own event, which
         // the handler ignores because its key is not 10003.
-        EventBus.getDefault().post(new EventStaticKey(90003, "", false));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onMessageCome, "", false));
 
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -331,7 +331,7 @@ public class NotifyListActivity extends BaseRefreshListActivity<NotifyListViewMo
         }
         // Only key 10003 is handled. Ids are compared as strings, so the event value and userId
         // need not share a numeric type. Only rows with source type 1 change their follow flag.
-        if (eventStaticKey.getKey() == 10003) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeFollowChangeKey) {
             for (int i = 0; i < notifyAdapter.getData().size(); i++) {
                 if (("" + notifyAdapter.getData().get(i).getUserId()).equals(eventStaticKey.getIdsValue() + "")) {
                     if (notifyAdapter.getData().get(i).getSourceType() == 1) {

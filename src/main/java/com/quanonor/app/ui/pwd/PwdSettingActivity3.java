@@ -167,7 +167,7 @@ public class PwdSettingActivity3 extends BaseActivity<PwdModel, ActivitySettingP
                 // Only a flow entered with a known phone logs in with the returned bean and sets
                 // the push alias "alight_" plus the user id.
                 if (!TextUtils.isEmpty(phone)) {
-                    EventBus.getDefault().post(new EventStaticKey(10007));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onLoginSuccess));
                     LoginBiz.getInstance().saveLoginInfo(o);
                     PushUtil.setAlias("alight_" + o.getUserId());
                 }

@@ -455,7 +455,7 @@ public class PeriodDetailActivity extends BaseActivity<PeriodModel, ActivityPeri
             return;
         }
         // period chosen in PeriodChooseDialog
-        if (key.getKey() == 90064) {
+        if (key.getKey() == EventStaticKey.onPeriodChoose) {
             // Storing the id first makes the reload below select this period in choosePeriod
             // instead of the default one.
             indexId = key.getIdsValue();

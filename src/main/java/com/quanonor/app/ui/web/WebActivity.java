@@ -629,13 +629,13 @@ public class WebActivity extends BaseActivity<AuthModel, ActivityWebBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventStaticKey eventKey) {
         if (isFinishing()) return;
-        if (eventKey.getKey() == 90055) {
+        if (eventKey.getKey() == EventStaticKey.onWebGetCouponDatas) {
             if (!TextUtils.isEmpty(jsonData)) {
                 Log.e("DEVLOG", jsonData);
                 binding.webView.loadUrl("javascript:setCouponDatas('" + jsonData + "')");
             }
         }
-        if (eventKey.getKey() == 90056) {
+        if (eventKey.getKey() == EventStaticKey.onWebBindCCTalk) {
             new AlertDialog.Builder(this).setTitle("需绑定cctalk账号后才可使用此支付方式").setMessage("").setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .

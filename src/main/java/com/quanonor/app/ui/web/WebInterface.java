@@ -68,7 +68,7 @@ public class WebInterface {
     @android.webkit.JavascriptInterface
     public void setCouponsId(String value) {
         Log.e("RENJIE", "setCouponsId:" + value);
-        EventBus.getDefault().post(new EventStaticKey(90051, value, true));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onWebChooseCoupons, value, true));
     }
 
     /**
@@ -77,7 +77,7 @@ public class WebInterface {
     @android.webkit.JavascriptInterface
     public void setFCodeId(String value) {
         Log.e("RENJIE", "setFCodeId");
-        EventBus.getDefault().post(new EventStaticKey(90052, value, true));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onWebChooseFCode, value, true));
     }
 
     /**
@@ -86,7 +86,7 @@ public class WebInterface {
     @android.webkit.JavascriptInterface
     public void getCouponDatas(String value) {
         Log.e("RENJIE", "getCouponDatas:" + value);
-        EventBus.getDefault().post(new EventStaticKey(90055, "", true));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onWebGetCouponDatas, "", true));
     }
 
     /**
@@ -95,7 +95,7 @@ public class WebInterface {
     @android.webkit.JavascriptInterface
     public void bindCCTalk() {
         Log.e("RENJIE", "bindCCTalk");
-        EventBus.getDefault().post(new EventStaticKey(90056, "", true));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onWebBindCCTalk, "", true));
     }
 
 
@@ -238,7 +238,7 @@ public class WebInterface {
     @android.webkit.JavascriptInterface
     public void goBack() {
         mContext.runOnUiThread(() -> {
-            EventBus.getDefault().post(new EventStaticKey(90061));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onOrderRefresh));
             mContext.finish();
         });
     }

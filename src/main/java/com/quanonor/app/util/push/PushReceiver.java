@@ -88,13 +88,13 @@ public class PushReceiver extends AbsPushReceiver {
                 switch (type == null ? "" : type) {
                     case "1":
                     case "7":
-                        EventBus.getDefault().post(new EventStaticKey(90003, "", true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onMessageCome, "", true));
                         break;
                     case "2":
-                        EventBus.getDefault().post(new EventStaticKey(90004, "", true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onFollowPublish, "", true));
                         break;
                     case "6":
-                        EventBus.getDefault().post(new EventStaticKey(90045, "", true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onMessageCourseCome, "", true));
                         break;
                 }
                 return intent;
@@ -130,7 +130,7 @@ public class PushReceiver extends AbsPushReceiver {
                         // The Handler is bound to the receiving thread's looper. The event is
                         // posted 800 ms later, after the caller has already called startActivity
                         // with the returned intent.
-                        new Handler().postDelayed(() -> EventBus.getDefault().post(new EventStaticKey(89934, id, true)), 800);
+                        new Handler().postDelayed(() -> EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onPushIntentType8, id, true)), 800);
                         break;
 
                     case "5":
@@ -161,10 +161,10 @@ public class PushReceiver extends AbsPushReceiver {
                                 case "2":
                                     break;
                                 case "3":
-                                    new Handler().postDelayed(() -> EventBus.getDefault().post(new EventStaticKey(90033, "", true)), 800);
+                                    new Handler().postDelayed(() -> EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onPushIntentType6, "", true)), 800);
                                     break;
                                 case "4":
-                                    new Handler().postDelayed(() -> EventBus.getDefault().post(new EventStaticKey(90034, "", true)), 800);
+                                    new Handler().postDelayed(() -> EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onPushIntentType7, "", true)), 800);
                                     break;
                                 case "5":
                                     String jumpContentType = jsonObj.getString("jumpContentType");
@@ -179,18 +179,18 @@ public class PushReceiver extends AbsPushReceiver {
                                     // theme, and 5 adds the image URL. Other values post nothing.
                                     switch (jumpContentType == null ? "" : jumpContentType) {
                                         case "1":
-                                            EventStaticKey messageEvent1 = new EventStaticKey(90028, jumpSourceId, true);
+                                            EventStaticKey messageEvent1 = new EventStaticKey(EventStaticKey.onPushIntentType1, jumpSourceId, true);
                                             messageEvent1.setPageViewNumber(pageViewNumber);
                                             new Handler().postDelayed(() -> EventBus.getDefault().post(messageEvent1), 800);
                                             break;
                                         case "2":
-                                            new Handler().postDelayed(() -> EventBus.getDefault().post(new EventStaticKey(90029, jumpSourceId, true)), 800);
+                                            new Handler().postDelayed(() -> EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onPushIntentType2, jumpSourceId, true)), 800);
                                             break;
                                         case "3":
-                                            new Handler().postDelayed(() -> EventBus.getDefault().post(new EventStaticKey(90030, jumpSourceId, true)), 800);
+                                            new Handler().postDelayed(() -> EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onPushIntentType3, jumpSourceId, true)), 800);
                                             break;
                                         case "4":
-                                            EventStaticKey messageEvent2 = new EventStaticKey(90031, jumpSourceId, true);
+                                            EventStaticKey messageEvent2 = new EventStaticKey(EventStaticKey.onPushIntentType4, jumpSourceId, true);
                                             messageEvent2.setMainTitle(mainTitle);
                                             messageEvent2.setTheme(theme);
                                             new Handler().postDelayed(() -> EventBus.getDefault().post(messageEvent2), 800);
@@ -199,7 +199,7 @@ public class PushReceiver extends AbsPushReceiver {
                                             // The flag is set right away, so it is already true
                                             // when the delayed event is delivered 800 ms later.
                                             HBApplication.isTAg = true;
-                                            EventStaticKey messageEvent3 = new EventStaticKey(90032, jumpSourceId, true);
+                                            EventStaticKey messageEvent3 = new EventStaticKey(EventStaticKey.onPushIntentType5, jumpSourceId, true);
                                             messageEvent3.setImageUrl(imageUrl);
                                             new Handler().postDelayed(() -> EventBus.getDefault().post(messageEvent3), 800);
                                             break;

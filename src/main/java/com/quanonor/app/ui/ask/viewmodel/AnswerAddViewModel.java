@@ -129,7 +129,7 @@ public class AnswerAddViewModel extends BaseHBModel {
                             EventBus.getDefault().post(new EventStaticKey(10012, reqAnswerAdd.getId(), true));
                             successStatus.setValue(new StatuResult(true, "add"));
                         } else {
-                            EventBus.getDefault().post(new EventStaticKey(10015, reqAnswerAdd.getId(), true));
+                            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAnswerChangeKey, reqAnswerAdd.getId(), true));
 
                             successStatus.setValue(new StatuResult(true, "update"));
                         }

@@ -247,7 +247,7 @@ public class AnswerDetailViewModel extends BaseHBModel {
                         super.onNext(s);
                         PraiseStatusBean praiseStatusBean = new PraiseStatusBean("", true, pos, true);
                         praiseStatusBeanMutableLiveData.setValue(praiseStatusBean);
-                        EventBus.getDefault().post(new EventStaticKey(10013, "" + answerId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAnswerPraise, "" + answerId, true));
                     }
 
                     @Override
@@ -255,7 +255,7 @@ public class AnswerDetailViewModel extends BaseHBModel {
                         PraiseStatusBean praiseStatusBean = new PraiseStatusBean(msg, false, pos, false);
                         praiseStatusBeanMutableLiveData.setValue(praiseStatusBean);
                         super.onError(errorCode, msg);
-                        EventBus.getDefault().post(new EventStaticKey(10013, "" + answerId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAnswerPraise, "" + answerId, false));
                     }
                 }, true));
     }
@@ -273,7 +273,7 @@ public class AnswerDetailViewModel extends BaseHBModel {
                     public void onNext(String s) {
                         super.onNext(s);
                         PraiseStatusBean praiseStatusBean = new PraiseStatusBean("", true, pos, false);
-                        EventBus.getDefault().post(new EventStaticKey(10014, "" + answerId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAnswerCancelPraise, "" + answerId, true));
 
                         praiseStatusBeanMutableLiveData.setValue(praiseStatusBean);
                     }
@@ -282,7 +282,7 @@ public class AnswerDetailViewModel extends BaseHBModel {
                     public void onError(String errorCode, String msg) {
                         PraiseStatusBean praiseStatusBean = new PraiseStatusBean(msg, false, pos, true);
                         praiseStatusBeanMutableLiveData.setValue(praiseStatusBean);
-                        EventBus.getDefault().post(new EventStaticKey(10014, "" + answerId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAnswerCancelPraise, "" + answerId, false));
 
                         super.onError(errorCode, msg);
                     }

@@ -134,7 +134,7 @@ public class QuestionListViewModel extends BaseRefreshListViewModel {
                         // one; cancelPriseAnswer sets the opposite values.
                         PraiseStatusBean praiseStatusBean = new PraiseStatusBean(msg, false, position, false);
                         praiseStatusMutableLiveData.setValue(praiseStatusBean);
-                        EventBus.getDefault().post(new EventStaticKey(10013, answerId + "", false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAnswerPraise, answerId + "", false));
                         // Local state and the event are published before default error handling
                         // runs.
                         super.onError(code, msg);
@@ -144,7 +144,7 @@ public class QuestionListViewModel extends BaseRefreshListViewModel {
                     public void onNext(String s) {
                         PraiseStatusBean praiseStatusBean = new PraiseStatusBean("", true, position, true);
                         praiseStatusMutableLiveData.setValue(praiseStatusBean);
-                        EventBus.getDefault().post(new EventStaticKey(10013, answerId + "", true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAnswerPraise, answerId + "", true));
                     }
                 }, true));
     }
@@ -160,7 +160,7 @@ public class QuestionListViewModel extends BaseRefreshListViewModel {
                     public void onError(String code, String msg) {
                         PraiseStatusBean praiseStatusBean = new PraiseStatusBean(msg, false, position, true);
                         praiseStatusMutableLiveData.setValue(praiseStatusBean);
-                        EventBus.getDefault().post(new EventStaticKey(10014, answerId + "", false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAnswerCancelPraise, answerId + "", false));
                         super.onError(code, msg);
                     }
 
@@ -168,7 +168,7 @@ public class QuestionListViewModel extends BaseRefreshListViewModel {
                     public void onNext(String s) {
                         PraiseStatusBean praiseStatusBean = new PraiseStatusBean("", true, position, false);
                         praiseStatusMutableLiveData.setValue(praiseStatusBean);
-                        EventBus.getDefault().post(new EventStaticKey(10014, answerId + "", true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAnswerCancelPraise, answerId + "", true));
                     }
                 }, true));
     }

@@ -185,8 +185,8 @@ public class EnrollmentActivity extends BaseActivity<CourseDetailViewModel, Acti
                     // payment page is still opened from this context.
                     finish();
                     //刷新列表
-                    EventBus.getDefault().post(new EventStaticKey(90060));
-                    EventBus.getDefault().post(new EventStaticKey(90061));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseSateChange));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onOrderRefresh));
                     //跳转到支付
                     WebActivity.openActivity(EnrollmentActivity.this, "支付", "https://h5.school.example/payindex?appPayStage=" + enrollmentOrder.getPayStage() + "&orderNumber=" + enrollmentOrder.getOrderNumber() + "&"
                             + "token=" + LoginBiz.getInstance().getLoginInfo().getAccess_token() + ""
@@ -461,7 +461,7 @@ public class EnrollmentActivity extends BaseActivity<CourseDetailViewModel, Acti
         }
         // Carries the coupon id chosen on the coupon page. This updates the prices in place
         // without re-running disposeView.
-        if (eventStaticKey.getKey() == 90051) {
+        if (eventStaticKey.getKey() == EventStaticKey.onWebChooseCoupons) {
             couponsId = eventStaticKey.getIdsValue();
             List<CourseCoupons> coupons = courseInfo.getCoupons();
             binding.couponsHint.setVisibility(View.GONE);
@@ -513,7 +513,7 @@ public class EnrollmentActivity extends BaseActivity<CourseDetailViewModel, Acti
         }
         // Carries the chosen F code id. Only the hint visibility changes, and no price depends on
         // it.
-        if (eventStaticKey.getKey() == 90052) {
+        if (eventStaticKey.getKey() == EventStaticKey.onWebChooseFCode) {
             fCodeId = eventStaticKey.getIdsValue();
             binding.fCodeHint.setVisibility(View.GONE);
             for (int i = 0; i < courseInfo.getFcodes().size(); i++) {

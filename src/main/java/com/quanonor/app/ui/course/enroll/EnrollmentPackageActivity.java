@@ -124,8 +124,8 @@ public class EnrollmentPackageActivity extends BaseActivity<OrderModel, Activity
                     ToastUtil.showToastLong(EnrollmentPackageActivity.this, "网络连接失败\n请重试");
                     return;
                 }
-                EventBus.getDefault().post(new EventStaticKey(90060));
-                EventBus.getDefault().post(new EventStaticKey(90061));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseSateChange));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onOrderRefresh));
                 // The order's pay stage and number go to the payment page together with the access
                 // token. This screen closes once that page opens.
                 WebActivity.openActivity(EnrollmentPackageActivity.this, "支付", "https://h5.lessons.example/payindex" +
@@ -492,7 +492,7 @@ public class EnrollmentPackageActivity extends BaseActivity<OrderModel, Activity
         if (isFinishing()) {
             return;
         }
-        if (dateEvent.getKey() == 90051) {
+        if (dateEvent.getKey() == EventStaticKey.onWebChooseCoupons) {
             // An empty id or "0" means no coupon was picked, which bans coupons for that course.
             // Otherwise only the coupon with that id stays checked, and prices are recomputed.
             couponsId = dateEvent.getIdsValue();
@@ -512,7 +512,7 @@ public class EnrollmentPackageActivity extends BaseActivity<OrderModel, Activity
             }
             mathPrice();
         }
-        if (dateEvent.getKey() == 90052) {
+        if (dateEvent.getKey() == EventStaticKey.onWebChooseFCode) {
             fCodeId = dateEvent.getIdsValue();
         }
     }

@@ -38,8 +38,8 @@ public class PaySuccessActivity extends BaseActivity<AuthModel, ActivityPaySucce
         code = getIntent().getStringExtra("code");
         // Both events are posted once per opening, before any tap, so subscribers update as soon
         // as the screen appears.
-        EventBus.getDefault().post(new EventStaticKey(90054,"-1"));
-        EventBus.getDefault().post(new EventStaticKey(90061));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onPaySuccess,"-1"));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onOrderRefresh));
         binding.next.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {

@@ -188,7 +188,7 @@ public class PreconditionActivity extends BaseActivity<PreconditionModel,Activit
         // listeners to refresh.
         if(courseInfo.getEnrollStatus()<4){
             finish();
-            EventBus.getDefault().post(new EventStaticKey(90061));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onOrderRefresh));
             ToastUtil.showToastLong(this,"订单已取消");
             return;
         }
@@ -202,7 +202,7 @@ public class PreconditionActivity extends BaseActivity<PreconditionModel,Activit
                     finish();
                 }
             },1500);
-            EventBus.getDefault().post(new EventStaticKey(90061));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onOrderRefresh));
         }
         if (courseInfo.isFormCompleted()) {
             binding.icState1.setText("已完成");

@@ -121,13 +121,13 @@ public class CourseDetailViewModel extends BaseRefreshListViewModel {
                 .subscribe(new BaseHBModel.DataObserverClient<String>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String s) {
-                        EventBus.getDefault().post(new EventStaticKey(90057,code,true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCoursePageCollectChangeKey,code,true));
                     }
 
                     @Override
                     public void onError(String errorCode, String message) {
                         ToastUtil.showToastLong(HBApplication.getInstance(), message);
-                        EventBus.getDefault().post(new EventStaticKey(90057,code,false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCoursePageCollectChangeKey,code,false));
                     }
                 },true));
     }
@@ -144,13 +144,13 @@ public class CourseDetailViewModel extends BaseRefreshListViewModel {
                 .subscribe(new BaseHBModel.DataObserverClient<String>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String str) {
-                        EventBus.getDefault().post(new EventStaticKey(90058,code,true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCoursePageUnCollectChangeKey,code,true));
                     }
 
                     @Override
                     public void onError(String errorCode, String message) {
                         ToastUtil.showToastLong(HBApplication.getInstance(), message);
-                        EventBus.getDefault().post(new EventStaticKey(90058,code,false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCoursePageUnCollectChangeKey,code,false));
                     }
                 },true));
     }

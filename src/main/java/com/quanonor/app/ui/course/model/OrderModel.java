@@ -116,7 +116,7 @@ public class OrderModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String resp) {
-                        EventBus.getDefault().post(new EventStaticKey(90061,"1"));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onOrderRefresh,"1"));
                         stringMutableLiveData.postValue(resp);
                     }
 

@@ -608,7 +608,7 @@ public class OrderDetailActivity extends BaseActivity<OrderModel, ActivityOrderD
                 // starts at 0.
                 if (currentTime == 0L || (currentTime + 3000 < System.currentTimeMillis())) {
                     currentTime = System.currentTimeMillis();
-                    EventBus.getDefault().post(new EventStaticKey(90061));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onOrderRefresh));
                     viewModel.orderNum(orderNumber);
                 }
             }

@@ -294,7 +294,7 @@ public class OrderListFragment extends BaseFragment<OrderModel, FragmentFavorite
         if (getContext() == null || isDetached()) {
             return;
         }
-        if (payEvent.getKey() == 90061 && TextUtils.isEmpty(payEvent.getIdsValue())) {
+        if (payEvent.getKey() == EventStaticKey.onOrderRefresh && TextUtils.isEmpty(payEvent.getIdsValue())) {
             refresh();
         }
     }

@@ -48,7 +48,7 @@ public class DiscoverDetailViewModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String bean) {
-                        EventBus.getDefault().post(new EventStaticKey(90013, sourceId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onLikedPGCChangeKey, sourceId, true));
                     }
 
                     @Override
@@ -56,7 +56,7 @@ public class DiscoverDetailViewModel extends BaseHBModel {
                         // The server message is toasted before the failure event, so listeners run
                         // after the user has been told.
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(90013, sourceId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onLikedPGCChangeKey, sourceId, false));
                     }
                 }, true));
     }
@@ -72,13 +72,13 @@ public class DiscoverDetailViewModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String bean) {
-                        EventBus.getDefault().post(new EventStaticKey(90014, sourceId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onUnLikePGCChangeKey, sourceId, true));
                     }
 
                     @Override
                     public void onError(String errorCode, String msg) {
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(90014, sourceId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onUnLikePGCChangeKey, sourceId, false));
                     }
                 }, true));
     }
@@ -93,13 +93,13 @@ public class DiscoverDetailViewModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String bean) {
-                        EventBus.getDefault().post(new EventStaticKey(90015, sourceId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onRecommendPGCChangeKey, sourceId, true));
                     }
 
                     @Override
                     public void onError(String errorCode, String msg) {
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(90015, sourceId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onRecommendPGCChangeKey, sourceId, false));
                     }
                 }, true));
     }
@@ -114,13 +114,13 @@ public class DiscoverDetailViewModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String bean) {
-                        EventBus.getDefault().post(new EventStaticKey(90016, sourceId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onUnRecommendPGCChangeKey, sourceId, true));
                     }
 
                     @Override
                     public void onError(String errorCode, String msg) {
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(90016, sourceId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onUnRecommendPGCChangeKey, sourceId, false));
                     }
                 }, true));
     }

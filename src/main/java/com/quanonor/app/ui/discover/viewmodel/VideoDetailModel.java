@@ -212,7 +212,7 @@ public class VideoDetailModel extends BaseHBModel {
                     public void onNext(CommentBean bean) {
                         // replyAdd posts the same code 10010, so listeners cannot tell a comment
                         // from a reply by this event.
-                        EventBus.getDefault().post(new EventStaticKey(10010,""+workId,true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAddComment,""+workId,true));
                         getCommentBeanMutableLiveData().postValue(bean);
                     }
 
@@ -263,7 +263,7 @@ public class VideoDetailModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<ReplyBean>(new RequestCallBack<ReplyBean>() {
                     @Override
                     public void onNext(ReplyBean bean) {
-                        EventBus.getDefault().post(new EventStaticKey(10010,""+workId,true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAddComment,""+workId,true));
                         getReplyBeanMutableLiveData().postValue(bean);
                     }
 
@@ -300,14 +300,14 @@ public class VideoDetailModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String bean) {
-                        EventBus.getDefault().post(new EventStaticKey(90018, sourceId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoLikedChangeKey, sourceId, true));
                     }
 
                     @Override
                     public void onError(String errorCode, String msg) {
                         // The server message is toasted before the failure event is posted.
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(90018, sourceId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoLikedChangeKey, sourceId, false));
                     }
                 }, true));
     }
@@ -323,13 +323,13 @@ public class VideoDetailModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String bean) {
-                        EventBus.getDefault().post(new EventStaticKey(90019, sourceId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoUnLikedChangeKey, sourceId, true));
                     }
 
                     @Override
                     public void onError(String errorCode, String msg) {
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(90019, sourceId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVideoUnLikedChangeKey, sourceId, false));
                     }
                 }, true));
     }
@@ -385,13 +385,13 @@ public class VideoDetailModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String bean) {
-                        EventBus.getDefault().post(new EventStaticKey(90037, sourceId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseLikedChangeKey, sourceId, true));
                     }
 
                     @Override
                     public void onError(String errorCode, String msg) {
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(90037, sourceId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseLikedChangeKey, sourceId, false));
                     }
                 }, true));
     }
@@ -409,13 +409,13 @@ public class VideoDetailModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String bean) {
-                        EventBus.getDefault().post(new EventStaticKey(90038, sourceId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseUnLikedChangeKey, sourceId, true));
                     }
 
                     @Override
                     public void onError(String errorCode, String msg) {
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(90038, sourceId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseUnLikedChangeKey, sourceId, false));
                     }
                 }, true));
     }
@@ -435,13 +435,13 @@ public class VideoDetailModel extends BaseHBModel {
                     @Override
                     public void onNext(String bean) {
                         ToastUtil.showToastLong(HBApplication.getInstance(), "收藏成功");
-                        EventBus.getDefault().post(new EventStaticKey(90039, sourceId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseCollectChangeKey, sourceId, true));
                     }
 
                     @Override
                     public void onError(String errorCode, String msg) {
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(90039, sourceId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseCollectChangeKey, sourceId, false));
                     }
                 }, true));
     }
@@ -458,13 +458,13 @@ public class VideoDetailModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String bean) {
-                        EventBus.getDefault().post(new EventStaticKey(90040, sourceId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseUnCollectChangeKey, sourceId, true));
                     }
 
                     @Override
                     public void onError(String errorCode, String msg) {
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(90040, sourceId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCourseUnCollectChangeKey, sourceId, false));
                     }
                 }, true));
     }

@@ -351,7 +351,7 @@ public class LoginModel extends BaseHBModel {
             public void onNext(LoginBean result) {
                 // Order on success: event 10007, then the saved login, then the push alias
                 // "alight_" plus the user id, then the LiveData.
-                EventBus.getDefault().post(new EventStaticKey(10007));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onLoginSuccess));
                 LoginBiz.getInstance().saveLoginInfo(result);
                 PushUtil.setAlias("alight_" + result.getUserId());
                 getPasswordMutableLiveData().postValue(result);
@@ -375,7 +375,7 @@ public class LoginModel extends BaseHBModel {
         getApi().login(map).compose(Transformer.switchSchedulers()).subscribe(new DataObserverClient(new RequestCallBack<LoginBean>() {
             @Override
             public void onNext(LoginBean result) {
-                EventBus.getDefault().post(new EventStaticKey(10007));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onLoginSuccess));
                 LoginBiz.getInstance().saveLoginInfo(result);
                 PushUtil.setAlias("alight_" + result.getUserId());
                 getLoginBeanMutableLiveData().postValue(result);
@@ -425,7 +425,7 @@ public class LoginModel extends BaseHBModel {
                     map.put("Prev", fromPrev);
                 }
                 MobUtil.mob("App_Sign_Enter_Click", map);
-                EventBus.getDefault().post(new EventStaticKey(10007));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onLoginSuccess));
                 LoginBiz.getInstance().saveLoginInfo(result);
                 PushUtil.setAlias("alight_" + result.getUserId());
                 getRegisterFinishLiveData().postValue(result);
@@ -477,7 +477,7 @@ public class LoginModel extends BaseHBModel {
         getApi().login_set_nickname(map).compose(Transformer.switchSchedulers()).subscribe(new DataObserverClient(new RequestCallBack<LoginBean>() {
             @Override
             public void onNext(LoginBean result) {
-                EventBus.getDefault().post(new EventStaticKey(10007));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onLoginSuccess));
                 LoginBiz.getInstance().saveLoginInfo(result);
                 PushUtil.setAlias("alight_" + result.getUserId());
                 // The result shares registerFinishLiveData with register, so one observer handles

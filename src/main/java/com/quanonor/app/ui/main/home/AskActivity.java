@@ -161,7 +161,7 @@ public class AskActivity extends BaseRefreshListActivity<AskViewModel, FragmentA
             return;
         }
         //更新问答
-        if (messageEvent.getKey() == 10007) {
+        if (messageEvent.getKey() == EventStaticKey.onLoginSuccess) {
             // The reload runs 500 ms after the event on the main thread. It goes through
             // doBusiness, so isRefresh is reset and the list is replaced rather than appended.
             new Handler().postDelayed(this::doBusiness, 500L);

@@ -170,12 +170,12 @@ public class AskFragment extends BaseRefreshListFragment<AskViewModel, FragmentA
         // Events can arrive while the fragment has no context or is detached, and touching the
         // binding then could fail.
         if (getContext() == null || isDetached()) return;
-        if (eventStaticKey.getKey() == 90003) {
+        if (eventStaticKey.getKey() == EventStaticKey.onMessageCome) {
             // Key 90003 shows or hides the red dot on the message icon.
             binding.includeTitle.viewRed.setVisibility(eventStaticKey.isAdd() ? View.VISIBLE : View.INVISIBLE);
         }
 
-        if (eventStaticKey.getKey() == 10007) {
+        if (eventStaticKey.getKey() == EventStaticKey.onLoginSuccess) {
             // The reload waits 500 ms before calling doBusiness, which resets to a full refresh.
             // The Handler uses the main looper because this subscriber runs on the main thread.
             new Handler().postDelayed(this::doBusiness, 500);

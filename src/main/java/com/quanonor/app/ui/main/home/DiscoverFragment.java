@@ -251,11 +251,11 @@ public class DiscoverFragment extends BaseRefreshListFragment<DiscoverViewModel,
 
     private void disposeEvent(EventStaticKey key) {
         //未读消息
-        if (key.getKey() == 90003) {
+        if (key.getKey() == EventStaticKey.onMessageCome) {
             binding.viewRed.setVisibility(key.isAdd() ? View.VISIBLE : View.INVISIBLE);
         }
 
-        if (key.getKey() == 90020) {
+        if (key.getKey() == EventStaticKey.onVideoChangeKey) {
             if (discoverItemAdapter == null) return;
             for (int i = 0; i < discoverItemAdapter.getData().size(); i++) {
                 // Ids are compared as strings, so a numeric id matches its event value even when
@@ -267,7 +267,7 @@ public class DiscoverFragment extends BaseRefreshListFragment<DiscoverViewModel,
         }
 
         //删除我的视频
-        if (key.getKey() == 90047) {
+        if (key.getKey() == EventStaticKey.onVideoDeleteChangeKey) {
             // The deleted video may also be in the video section's inner list, so it is removed
             // there first and row 0 is redrawn.
             for (int i = 0; i < videoData.getDataLists().size(); i++) {
@@ -288,7 +288,7 @@ public class DiscoverFragment extends BaseRefreshListFragment<DiscoverViewModel,
         }
 
         //更新课程节数
-        if (key.getKey() == 90049) {
+        if (key.getKey() == EventStaticKey.onCourseVideoListChangeKey) {
             // The new course number is written into the course section (row 1) and into the first
             // matching top-level row.
             for (int i = 0; i < courseData.getDataLists().size(); i++) {
@@ -311,7 +311,7 @@ public class DiscoverFragment extends BaseRefreshListFragment<DiscoverViewModel,
             }
         }
         //删除我的节目
-        if (key.getKey() == 90048) {
+        if (key.getKey() == EventStaticKey.onPgcDeleteChangeKey) {
             for (int i = 0; i < pgcData.getDataLists().size(); i++) {
                 if (("" + pgcData.getDataLists().get(i).getId()).equals("" + key.getIdsValue())) {
                     pgcData.getDataLists().remove(i);
@@ -326,24 +326,24 @@ public class DiscoverFragment extends BaseRefreshListFragment<DiscoverViewModel,
                 }
             }
         }
-        if (key.getKey() == 90046) {
+        if (key.getKey() == EventStaticKey.onCourseDeleteChangeKey) {
             refreshData();
         }
         // Reloads as a refresh after 500 ms. doBusiness also re-runs checkCourseTag.
-        if (key.getKey() == 10007) {
+        if (key.getKey() == EventStaticKey.onLoginSuccess) {
             isRefresh = true;
             new Handler().postDelayed(() -> {
                 doBusiness();
             }, 500);
         }
         // A delay of 0 still defers the reload until the current event dispatch has finished.
-        if (key.getKey() == 90027) {
+        if (key.getKey() == EventStaticKey.onVideoRefresh) {
             isRefresh = true;
             new Handler().postDelayed(() -> {
                 doBusiness();
             }, 0);
         }
-        if (key.getKey() == 90015) {
+        if (key.getKey() == EventStaticKey.onRecommendPGCChangeKey) {
             for (int i = 0; i < discoverItemAdapter.getData().size(); i++) {
                 // Every matching row is updated, and only when the event is flagged as an add.
                 if (("" + discoverItemAdapter.getData().get(i).getId()).equals("" + key.getIdsValue()) && key.isAdd()) {
@@ -353,7 +353,7 @@ public class DiscoverFragment extends BaseRefreshListFragment<DiscoverViewModel,
                 }
             }
         }
-        if (key.getKey() == 90016) {
+        if (key.getKey() == EventStaticKey.onUnRecommendPGCChangeKey) {
             for (int i = 0; i < discoverItemAdapter.getData().size(); i++) {
                 if (("" + discoverItemAdapter.getData().get(i).getId()).equals("" + key.getIdsValue()) && key.isAdd()) {
                     int count = discoverItemAdapter.getData().get(i).getRecommendNumber() - 1;
@@ -365,7 +365,7 @@ public class DiscoverFragment extends BaseRefreshListFragment<DiscoverViewModel,
             }
         }
 
-        if (key.getKey() == 90021) {
+        if (key.getKey() == EventStaticKey.onVideoWifiPause) {
             //app在后台
             if (!(AppManager.getInstance().currentActivity() instanceof MainActivity)) return;
             if (!HBLifecycleHandler.isApplicationVisible()) return;
@@ -387,7 +387,7 @@ public class DiscoverFragment extends BaseRefreshListFragment<DiscoverViewModel,
         }
 
         // Redraws all rows, then restarts autoplay 200 ms later, after the rebind.
-        if (key.getKey() == 90022) {
+        if (key.getKey() == EventStaticKey.onVideoWifiPlay) {
             //app在后台
             if (!HBLifecycleHandler.isApplicationVisible()) return;
             if (!(AppManager.getInstance().currentActivity() instanceof MainActivity)) return;

@@ -274,7 +274,7 @@ public class HomeFollowFragment extends BaseFragment<HomeModel, FragmentFollowLi
         // On a first-page load, post 90004 with false. HomeFragment uses it to hide the follow-tab
         // dot.
         if (currentWorkId == 0) {
-            EventBus.getDefault().post(new EventStaticKey(90004, "", false));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onFollowPublish, "", false));
             viewModel.followListClick();
         }
 
@@ -311,10 +311,10 @@ public class HomeFollowFragment extends BaseFragment<HomeModel, FragmentFollowLi
             return;
         }
         try {
-            if (eventStaticKey.getKey() == 10007) {
+            if (eventStaticKey.getKey() == EventStaticKey.onLoginSuccess) {
                 new Handler().postDelayed(this::onRefreshList, 500);
             }
-            if (eventStaticKey.getKey() == 10003) {
+            if (eventStaticKey.getKey() == EventStaticKey.onHomeFollowChangeKey) {
 
                 for (int i = 0; i < homeAdapter.getData().size(); i++) {
                     // Ids are compared as strings so the numeric types on either side need not
@@ -325,7 +325,7 @@ public class HomeFollowFragment extends BaseFragment<HomeModel, FragmentFollowLi
                     }
                 }
             }
-            if (eventStaticKey.getKey() == 10002) {
+            if (eventStaticKey.getKey() == EventStaticKey.onHomeCollectChangeKey) {
                 for (int i = 0; i < homeAdapter.getData().size(); i++) {
                     if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + eventStaticKey.getIdsValue())) {
 
@@ -340,7 +340,7 @@ public class HomeFollowFragment extends BaseFragment<HomeModel, FragmentFollowLi
                     }
                 }
             }
-            if (eventStaticKey.getKey() == 10005) {
+            if (eventStaticKey.getKey() == EventStaticKey.onHomeDeleteChangeKey) {
                 for (int i = 0; i < homeAdapter.getData().size(); i++) {
                     if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + eventStaticKey.getIdsValue())) {
                         homeAdapter.getData().remove(i);
@@ -352,7 +352,7 @@ public class HomeFollowFragment extends BaseFragment<HomeModel, FragmentFollowLi
             // 90050 always releases MediaManager, even when this fragment does not own playback.
             // An empty id stops auto-play. Otherwise the id is parsed as an adapter position, and
             // a bad number is caught below.
-            if (eventStaticKey.getKey() == 90050) {
+            if (eventStaticKey.getKey() == EventStaticKey.onVoicePause) {
                 MediaManager.release();
                 if (!("HomeFollowFragment".equals(HBApplication.isVoiceFromName))) {
                     return;

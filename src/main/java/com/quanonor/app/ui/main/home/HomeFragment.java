@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
         binding.icMessage.setOnClickListener(vs -> {
             // 90050 makes listeners release MediaManager, so audio stops before leaving. Login is
             // checked when the delayed task runs, not at tap time.
-            EventBus.getDefault().post(new EventStaticKey(90050));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -133,11 +133,11 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
                 // Repeat taps are dropped when isFastClick returns false.
                 if (!MoreClickListener.isFastClick()) return;
                 if (!LoginBiz.getInstance().isLogin()) {
-                    EventBus.getDefault().post(new EventStaticKey(90050));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                     new Handler().postDelayed(() -> LoginPreActivity.openActivity(getActivity()), 300);
                     return;
                 }
-                EventBus.getDefault().post(new EventStaticKey(90050));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 Intent intent = new Intent(getContext(), SearchActivity.class);
 
                 // These transition names must match the shared views in SearchActivity for the
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
         switch (currentItem) {
             case 0:
                 //Alight
-                EventBus.getDefault().post(new EventStaticKey(90062, MainActivity.currentColor));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onColorChange, MainActivity.currentColor));
                 binding.alight.setTextSize(25);
                 binding.follow.setTextSize(18);
                 lp1.setMargins(0, 0, 0, DisplayUtil.dp2px(5.5f));
@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
             case 1:
                 //关注
                 if (!LoginBiz.getInstance().isLogin()) {
-                    EventBus.getDefault().post(new EventStaticKey(90050));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                     binding.viewPagerContent.setCurrentItem(0);
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
                     }, 300);
                     return;
                 }
-                EventBus.getDefault().post(new EventStaticKey(90063, "#2a2a2a"));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onColorChange2, "#2a2a2a"));
                 binding.alight.setTextSize(18);
                 binding.follow.setTextSize(22);
                 lp.setMargins(DisplayUtil.dp2px(20), 0, 0, DisplayUtil.dp2px(6.5f));
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
                 if (binding.viewPagerContent.getCurrentItem() == 0) {
                     return;
                 }
-                EventBus.getDefault().post(new EventStaticKey(90050));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 // The owner name is set before autoPlayVoice, because that method returns unless
                 // the name matches.
                 HBApplication.isVoiceFromName = "HomeListFragment";
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
                 break;
             case R.id.follow:
                 if (!LoginBiz.getInstance().isLogin()) {
-                    EventBus.getDefault().post(new EventStaticKey(90050));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -241,7 +241,7 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
                 if (binding.viewPagerContent.getCurrentItem() == 1) {
                     return;
                 }
-                EventBus.getDefault().post(new EventStaticKey(90050));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 HBApplication.isVoiceFromName = "HomeFollowFragment";
                 ((HomeFollowFragment) fragments.get(1)).autoPlayVoice();
                 binding.viewPagerContent.setCurrentItem(1);
@@ -342,18 +342,18 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
         if (isDetached()) {
             return;
         }
-        if (eventStaticKey.getKey() == 90003) {
+        if (eventStaticKey.getKey() == EventStaticKey.onMessageCome) {
             binding.pointMessage.setVisibility(eventStaticKey.isAdd() ? View.VISIBLE : View.INVISIBLE);
         }
         // 90004 toggles the follow-tab dot. HomeFollowFragment posts false on each first-page
         // load.
-        if (eventStaticKey.getKey() == 90004) {
+        if (eventStaticKey.getKey() == EventStaticKey.onFollowPublish) {
             binding.followMessage.setVisibility(eventStaticKey.isAdd() ? View.VISIBLE : View.INVISIBLE);
 
         }
 
         // After 10003 the next tap on the follow tab reloads the feed.
-        if (eventStaticKey.getKey() == 10003) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeFollowChangeKey) {
             isFirst = true;
         }
 

@@ -150,7 +150,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             public void doubleClick() {
                 // The "-1" payload makes the 90050 handler release the audio and clear autoPlay
                 // before the layout changes.
-                EventBus.getDefault().post(new EventStaticKey(90050, "-1"));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause, "-1"));
                 if (state == 2) {
                     return;
                 }
@@ -160,7 +160,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
 
             @Override
             public void threeClick() {
-                EventBus.getDefault().post(new EventStaticKey(90050, "-1"));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause, "-1"));
                 if (state == 3) {
                     return;
                 }
@@ -177,13 +177,13 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 if (!LoginBiz.getInstance().isLogin()) {
                     // 90050 with no value stops the audio and cancels the pending autoplay before
                     // leaving the page.
-                    EventBus.getDefault().post(new EventStaticKey(90050));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                     new Handler().postDelayed(() -> {
                         LoginPreActivity.openActivity(getActivity());
                     }, 300);
                     return;
                 }
-                EventBus.getDefault().post(new EventStaticKey(90050));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
 
                 Intent intent = new Intent(getContext(), SearchActivity.class);
                 ActivityOptions compat = ActivityOptions.makeSceneTransitionAnimation(getActivity(),
@@ -278,10 +278,10 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             imageUrl = homeAdapter.getData().get(pos).getImageList().get(0).getImageUrl();
             if (!CheckUpdateUtil.isNetWorkAvailable(getActivity())) {//无网络情况处理
                 binding.smartRefreshLayout.setBackgroundColor(Color.parseColor("#00000000"));
-                EventBus.getDefault().post(new EventStaticKey(90062, "-13092808"));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onColorChange, "-13092808"));
             }
         } else {
-            EventBus.getDefault().post(new EventStaticKey(90062, colorString));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onColorChange, colorString));
         }
     }
 
@@ -444,7 +444,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 binding.recyclerView.setVisibility(View.VISIBLE);
             } else {
                 binding.smartRefreshLayout.setBackgroundColor(Color.parseColor("#00000000"));
-                EventBus.getDefault().post(new EventStaticKey(90062, "-13092808"));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onColorChange, "-13092808"));
                 binding.scrollEmpty.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
             }
@@ -559,7 +559,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             // Snapping is detached in states 2 and 3 so the grid scrolls freely.
             snapHelper.attachToRecyclerView(null);
             binding.smartRefreshLayout.setBackgroundColor(Color.parseColor("#212121"));
-            EventBus.getDefault().post(new EventStaticKey(90063, "#212121"));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onColorChange2, "#212121"));
             setRecycleMargin(DisplayUtil.dp2px(3), DisplayUtil.dp2px(6));
             if (TextUtils.isEmpty(LoginBiz.getInstance().getGuide2())) {
                 if (getActivity() == null) {
@@ -575,7 +575,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             size = 15;
             snapHelper.attachToRecyclerView(null);
             binding.smartRefreshLayout.setBackgroundColor(Color.parseColor("#212121"));
-            EventBus.getDefault().post(new EventStaticKey(90063, "#212121"));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onColorChange2, "#212121"));
             setRecycleMargin(DisplayUtil.dp2px(4), DisplayUtil.dp2px(6));
             if (TextUtils.isEmpty(LoginBiz.getInstance().getGuide3())) {
                 if (getActivity() == null) {
@@ -598,7 +598,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             return;
         }
         // Key 10007 still goes on through commonRefresh below.
-        if (eventStaticKey.getKey() == 10007) {
+        if (eventStaticKey.getKey() == EventStaticKey.onLoginSuccess) {
             new Handler().postDelayed(() -> {
                 onRefreshList();
             }, 500);
@@ -614,7 +614,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
         if (homeAdapter.getData().size() <= 0) {
             return;
         }
-        if (eventStaticKey.getKey() == 10003) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeFollowChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 // IDs are compared as text, so the match does not depend on the type getIdsValue
                 // returns.
@@ -624,7 +624,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 }
             }
         }
-        if (eventStaticKey.getKey() == 10001) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeLikedChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals(eventStaticKey.getIdsValue() + "")) {
                     // Already in the requested state: return leaves the whole method without
@@ -646,7 +646,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 }
             }
         }
-        if (eventStaticKey.getKey() == 90002) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeUnLikedChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals(eventStaticKey.getIdsValue() + "")) {
                     // 90002 is the inverse mapping: isAdd clears the like and lowers the count.
@@ -666,7 +666,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 }
             }
         }
-        if (eventStaticKey.getKey() == 10002) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeCollectChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals(eventStaticKey.getIdsValue() + "")) {
                     if ((eventStaticKey.isAdd() ? 1 : 0) == homeAdapter.getData().get(i).getIsCollect()) {
@@ -677,7 +677,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 }
             }
         }
-        if (eventStaticKey.getKey() == 10005) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeDeleteChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals(eventStaticKey.getIdsValue() + "")) {
                     homeAdapter.getData().remove(i);
@@ -694,13 +694,13 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 }
             }
         }
-        if (eventStaticKey.getKey() == 90009) {
+        if (eventStaticKey.getKey() == EventStaticKey.onCollectDelList) {
             onRefreshList();
         }
-        if (eventStaticKey.getKey() == 90010) {
+        if (eventStaticKey.getKey() == EventStaticKey.onCollectDel) {
             onRefreshList();
         }
-        if (eventStaticKey.getKey() == 10008) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeLookChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals(eventStaticKey.getIdsValue() + "")) {
                     homeAdapter.getData().get(i).setPageViewNumber(eventStaticKey.getPageNumber());
@@ -708,7 +708,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 }
             }
         }
-        if (eventStaticKey.getKey() == 10010) {
+        if (eventStaticKey.getKey() == EventStaticKey.onAddComment) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals(eventStaticKey.getIdsValue() + "")) {
                     homeAdapter.getData().get(i).setCommentNumber(homeAdapter.getData().get(i).getCommentNumber() + 1);
@@ -716,7 +716,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 }
             }
         }
-        if (eventStaticKey.getKey() == 90001) {
+        if (eventStaticKey.getKey() == EventStaticKey.onClearCache) {
             if (state != 1) {
                 LoginBiz.getInstance().saveState(1);
                 initState();
@@ -726,7 +726,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
                 onRefreshList();
             }, 500);
         }
-        if (eventStaticKey.getKey() == 90067) {
+        if (eventStaticKey.getKey() == EventStaticKey.onShareGuideClick) {
             // Continues only when MoreClickListener.isFastClick() returns true.
             if (!MoreClickListener.isFastClick()) {
                 return;
@@ -763,7 +763,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
             shareBean.setWorkId(likeWokeBean.getWorkId() + "");
             CommonDialogUtil.getInstance().showMoreDialog(getActivity(), likeWokeBean.getWorkId(), "1", isMine, shareBean);
         }
-        if (eventStaticKey.getKey() == 90050) {
+        if (eventStaticKey.getKey() == EventStaticKey.onVoicePause) {
             MediaManager.release();
             if (!"HomeListFragment".equals(HBApplication.isVoiceFromName)) {
                 return;
@@ -801,7 +801,7 @@ public class HomeListFragment extends BaseFragment<HomeModel, FragmentHomeListBi
     private void showEmptyData() {
         binding.scrollEmpty.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
-        EventBus.getDefault().post(new EventStaticKey(90062, "-14606047"));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onColorChange, "-14606047"));
     }
 
     public static WorkBean likeWokeBean;

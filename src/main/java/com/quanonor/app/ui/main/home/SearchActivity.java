@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity<MineModel, ActivitySearchBindin
                 // post event 90012 with empty text.
                 if(hasFocus){
                     showEmptyV();
-                    EventBus.getDefault().post(new EventStaticKey(90012, "", true));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onSearchClear, "", true));
                 }
             }
         });
@@ -140,7 +140,7 @@ public class SearchActivity extends BaseActivity<MineModel, ActivitySearchBindin
         binding.icClear.setOnClickListener((v) -> {
             binding.editSearch.setText("");
             showEmptyV();
-            EventBus.getDefault().post(new EventStaticKey(90012, "", true));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onSearchClear, "", true));
         });
 
     }
@@ -171,9 +171,9 @@ public class SearchActivity extends BaseActivity<MineModel, ActivitySearchBindin
                     // other tab. The query is trimmed, and the flag is true for a submitted
                     // search.
                     if(binding.viewPagerContent.getCurrentItem() == 0){
-                        EventBus.getDefault().post(new EventStaticKey(90005, binding.editSearch.getText().toString().trim() + "", true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onSearchWork, binding.editSearch.getText().toString().trim() + "", true));
                     }else {
-                        EventBus.getDefault().post(new EventStaticKey(90006, binding.editSearch.getText().toString().trim() + "", true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onSearchUser, binding.editSearch.getText().toString().trim() + "", true));
                     }
 
                 }
@@ -227,9 +227,9 @@ public class SearchActivity extends BaseActivity<MineModel, ActivitySearchBindin
             public void onPageSelected(int position) {
                 MobUtil.SearchCurrentIndex = position;
                 if(position == 0){
-                    EventBus.getDefault().post(new EventStaticKey(90005, binding.editSearch.getText().toString().trim()+"", false));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onSearchWork, binding.editSearch.getText().toString().trim()+"", false));
                 }else {
-                    EventBus.getDefault().post(new EventStaticKey(90006, binding.editSearch.getText().toString().trim()+"", false));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onSearchUser, binding.editSearch.getText().toString().trim()+"", false));
                 }
             }
 

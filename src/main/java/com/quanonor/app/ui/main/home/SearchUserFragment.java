@@ -188,11 +188,11 @@ public class SearchUserFragment extends BaseFragment<HomeModel, FragmentLikeList
         if (homeAdapter == null || homeAdapter.getData() == null) {
             return;
         }
-        if (event.getKey() == 10007) {
+        if (event.getKey() == EventStaticKey.onLoginSuccess) {
             new Handler().postDelayed(this::doBusiness, 500);
         }
 
-        if (event.getKey() == 10005) {
+        if (event.getKey() == EventStaticKey.onHomeDeleteChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 for (int j = 0; j < homeAdapter.getData().get(i).getWorkImage().size(); j++) {
                     // Both ids are compared as strings, so their types need not match. Only the
@@ -217,7 +217,7 @@ public class SearchUserFragment extends BaseFragment<HomeModel, FragmentLikeList
     }
 
     private void commonRefresh(EventStaticKey event) {
-        if (event.getKey() == 10003) {
+        if (event.getKey() == EventStaticKey.onHomeFollowChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getUserId()).equals("" + event.getIdsValue())) {
                     homeAdapter.getData().get(i).setIsFollow(event.isAdd() ? "1" : "0");
@@ -226,7 +226,7 @@ public class SearchUserFragment extends BaseFragment<HomeModel, FragmentLikeList
             }
         }
 
-        if (event.getKey() == 90012) {
+        if (event.getKey() == EventStaticKey.onSearchClear) {
             // Forgetting the shown query means a later 90006 with the same text searches again
             // instead of being skipped.
             resultContent = "";
@@ -237,7 +237,7 @@ public class SearchUserFragment extends BaseFragment<HomeModel, FragmentLikeList
             homeAdapter.notifyDataSetChanged();
         }
 
-        if (event.getKey() == 90006) {
+        if (event.getKey() == EventStaticKey.onSearchUser) {
             if (android.text.TextUtils.isEmpty(event.getIdsValue())) {
                 showToast("搜索内容不能为空");
                 return;

@@ -211,7 +211,7 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
         super.onPause();
         // This fragment is registered too, so pausing runs its own 90050 branch and releases
         // MediaManager.
-        EventBus.getDefault().post(new EventStaticKey(90050));
+        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
     }
 
     private void onLoadMoreList() {
@@ -329,7 +329,7 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
             return;
 
         }
-        if (eventStaticKey.getKey() == 10007) {
+        if (eventStaticKey.getKey() == EventStaticKey.onLoginSuccess) {
 
             new Handler().postDelayed(() -> {
                 doBusiness();
@@ -350,7 +350,7 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
 
         Log.e("TOMAS", "" + eventStaticKey.getKey());
 
-        if (eventStaticKey.getKey() == 10003) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeFollowChangeKey) {
 
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 // IDs are compared as text, so number and string forms of one id match.
@@ -361,7 +361,7 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
             }
 
         }
-        if (eventStaticKey.getKey() == 10002) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeCollectChangeKey) {
 
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + eventStaticKey.getIdsValue())) {
@@ -378,7 +378,7 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
             }
 
         }
-        if (eventStaticKey.getKey() == 10001) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeLikedChangeKey) {
 
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + eventStaticKey.getIdsValue())) {
@@ -406,7 +406,7 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
             }
 
         }
-        if (eventStaticKey.getKey() == 90002) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeUnLikedChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
 
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + eventStaticKey.getIdsValue())) {
@@ -433,18 +433,18 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
             }
 
         }
-        if (eventStaticKey.getKey() == 90009) {
+        if (eventStaticKey.getKey() == EventStaticKey.onCollectDelList) {
             onRefreshList();
 
         }
-        if (eventStaticKey.getKey() == 90010) {
+        if (eventStaticKey.getKey() == EventStaticKey.onCollectDel) {
             onRefreshList();
 
-        } else if (eventStaticKey.getKey() == 90011) {
+        } else if (eventStaticKey.getKey() == EventStaticKey.onCollectMove) {
             onRefreshList();
 
         }
-        if (eventStaticKey.getKey() == 10005) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeDeleteChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
 
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + eventStaticKey.getIdsValue())) {
@@ -453,11 +453,11 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
                 }
             }
 
-        } else if (eventStaticKey.getKey() == 10006) {
+        } else if (eventStaticKey.getKey() == EventStaticKey.onPublishWorkChangeKey) {
             onRefreshList();
 
         }
-        if (eventStaticKey.getKey() == 10008) {
+        if (eventStaticKey.getKey() == EventStaticKey.onHomeLookChangeKey) {
 
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + eventStaticKey.getIdsValue())) {
@@ -466,7 +466,7 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
                 }
             }
 
-        } else if (eventStaticKey.getKey() == 10010) {//增加评论数
+        } else if (eventStaticKey.getKey() == EventStaticKey.onAddComment) {//增加评论数
 
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
 
@@ -475,7 +475,7 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
                     homeAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (eventStaticKey.getKey() == 90012) {
+        } else if (eventStaticKey.getKey() == EventStaticKey.onSearchClear) {
             // Lets the next search for the same text run again.
             resultContent = "";
 
@@ -486,7 +486,7 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
             homeAdapter.clear();
             homeAdapter.notifyDataSetChanged();
 
-        } else if (eventStaticKey.getKey() == 90005) {
+        } else if (eventStaticKey.getKey() == EventStaticKey.onSearchWork) {
             // Empty text is rejected and the current results stay.
             if (TextUtils.isEmpty(eventStaticKey.getIdsValue())) {
                 showToast("搜索内容不能为空");
@@ -503,7 +503,7 @@ public class SearchWorkFragment extends BaseFragment<HomeModel, FragmentLikeList
             scrollId = "";
             viewModel.searchWork(content, scrollId, size, eventStaticKey.isAdd());
 
-        } else if (eventStaticKey.getKey() == 90050) {
+        } else if (eventStaticKey.getKey() == EventStaticKey.onVoicePause) {
 
 
             // Release runs for every 90050, even when another screen owns audio.

@@ -140,7 +140,7 @@ public class TagCourseDetailActivity extends BaseActivity<MineModel, ActivityTag
         if (isFinishing()) return;
         if (homeAdapter != null && homeAdapter.getData() != null) {
             // Only key 90049 reloads this list.
-            if(key.getKey() == 90049){
+            if(key.getKey() == EventStaticKey.onCourseVideoListChangeKey){
                 onRefreshList();
             }
         }

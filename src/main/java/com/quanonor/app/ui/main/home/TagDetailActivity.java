@@ -272,7 +272,7 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
     }
 
     private void commonRefresh(EventStaticKey key) {
-        if (key.getKey() == 10003) {
+        if (key.getKey() == EventStaticKey.onHomeFollowChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 // Ids are compared as text, so numeric and string ids match when they print the
                 // same.
@@ -283,7 +283,7 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
             }
         }
 
-        if (key.getKey() == 10001) {
+        if (key.getKey() == EventStaticKey.onHomeLikedChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + key.getIdsValue())) {
                     // Returns when the like state already matches, so a repeated event does not
@@ -303,7 +303,7 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
             }
         }
 
-        if (key.getKey() == 90002) {
+        if (key.getKey() == EventStaticKey.onHomeUnLikedChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + key.getIdsValue())) {
                     if (key.isAdd() && homeAdapter.getData().get(i).getIsLike() == 0)
@@ -321,7 +321,7 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
         }
 
 
-        if (key.getKey() == 10002) {
+        if (key.getKey() == EventStaticKey.onHomeCollectChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + key.getIdsValue())) {
                     homeAdapter.getData().get(i).setIsCollect(key.isAdd() ? 1L : 0L);
@@ -330,17 +330,17 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
             }
         }
 
-        if (key.getKey() == 90009) {
+        if (key.getKey() == EventStaticKey.onCollectDelList) {
             onRefreshList();
         }
-        if (key.getKey() == 90010) {
+        if (key.getKey() == EventStaticKey.onCollectDel) {
             onRefreshList();
         }
-        if (key.getKey() == 90011) {
+        if (key.getKey() == EventStaticKey.onCollectMove) {
             onRefreshList();
         }
 
-        if (key.getKey() == 10005) {
+        if (key.getKey() == EventStaticKey.onHomeDeleteChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + key.getIdsValue())) {
                     // Removing the only remaining work would leave the list empty, so the list is
@@ -355,11 +355,11 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
             }
         }
 
-        if (key.getKey() == 10006) {
+        if (key.getKey() == EventStaticKey.onPublishWorkChangeKey) {
             onRefreshList();
         }
 
-        if (key.getKey() == 10008) {
+        if (key.getKey() == EventStaticKey.onHomeLookChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + key.getIdsValue())) {
                     homeAdapter.getData().get(i).setPageViewNumber(key.getPageNumber());
@@ -368,7 +368,7 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
             }
         }
 
-        if (key.getKey() == 10010) {
+        if (key.getKey() == EventStaticKey.onAddComment) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (("" + homeAdapter.getData().get(i).getWorkId()).equals("" + key.getIdsValue())) {
                     homeAdapter.getData().get(i).setCommentNumber(homeAdapter.getData().get(i).getCommentNumber() + 1);
@@ -378,7 +378,7 @@ public class TagDetailActivity extends BaseActivity<MineModel, ActivityTagDetail
         }
 
 
-        if (key.getKey() == 90050) {
+        if (key.getKey() == EventStaticKey.onVoicePause) {
             MediaManager.release();
             // Audio is released for every 90050 event. The rest runs only when this screen is the
             // recorded voice source.

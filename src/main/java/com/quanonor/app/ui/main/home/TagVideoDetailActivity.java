@@ -230,7 +230,7 @@ public class TagVideoDetailActivity extends BaseActivity<MineModel, ActivityTagD
 
     private void commonRefresh(EventStaticKey event) {
         //删除本地视频
-        if (event.getKey() == 90047) {
+        if (event.getKey() == EventStaticKey.onVideoDeleteChangeKey) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 // Ids are compared as strings, so numeric and text ids match.
                 if ((homeAdapter.getData().get(i).getId() + "").equals(event.getIdsValue() + "")) {
@@ -249,11 +249,11 @@ public class TagVideoDetailActivity extends BaseActivity<MineModel, ActivityTagD
                 }
             }
         }
-        if (event.getKey() == 90046) {
+        if (event.getKey() == EventStaticKey.onCourseDeleteChangeKey) {
             onRefreshList();
         }
         // Keys 90025 and 90026 act only while the app is visible and this screen is on top.
-        if (event.getKey() == 90025) {
+        if (event.getKey() == EventStaticKey.onVideoWifiPause3) {
             if (!HBLifecycleHandler.isApplicationVisible()) {
                 return;
             }
@@ -285,7 +285,7 @@ public class TagVideoDetailActivity extends BaseActivity<MineModel, ActivityTagD
             }
 
         }
-        if (event.getKey() == 90026) {
+        if (event.getKey() == EventStaticKey.onVideoWifiPlay3) {
             //app 在前台
             if (!HBLifecycleHandler.isApplicationVisible()) {
                 return;

@@ -287,7 +287,7 @@ public class WorkDetailActivity extends BaseActivity<WorkDetailModel, ActivityWo
             // -1 means no count was passed in. Otherwise, a server view count that differs is
             // broadcast as event 10008 so the opening list can update its number.
             if (pageNumber != workBean.getPageViewNumber() && pageNumber != -1) {
-                EventBus.getDefault().post(new EventStaticKey(10008,
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeLookChangeKey,
                         workId + "",
                         workBean.getPageViewNumber()));
             }
@@ -711,7 +711,7 @@ public class WorkDetailActivity extends BaseActivity<WorkDetailModel, ActivityWo
             // Any error closes the screen. A message containing "不存在" or "封禁" also posts event
             // 10005 with isAdd false, so list screens drop this work.
             if (bean != null) if (bean.getErrorMsg().contains("不存在") || bean.getErrorMsg().contains("封禁")) {
-                EventBus.getDefault().post(new EventStaticKey(10005, workId + "", false));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeDeleteChangeKey, workId + "", false));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1063,7 +1063,7 @@ public class WorkDetailActivity extends BaseActivity<WorkDetailModel, ActivityWo
         if (isFinishing()) return;
         // isAdd true closes this screen. isAdd false removes the work with that id from the
         // recommend list.
-        if (event.getKey() == 10005) if (event.isAdd()) {
+        if (event.getKey() == EventStaticKey.onHomeDeleteChangeKey) if (event.isAdd()) {
             finish();
         } else {
             //删除作品 判断在不在此列表
@@ -1075,7 +1075,7 @@ public class WorkDetailActivity extends BaseActivity<WorkDetailModel, ActivityWo
                 }
             }
         }
-        if (event.getKey() == 10002) {
+        if (event.getKey() == EventStaticKey.onHomeCollectChangeKey) {
             // Ignores the event when the collect state already matches.
             if ((event.isAdd() ? 1 : 0) == workBean.getIsCollect()) return;
             workBean.setIsCollect(event.isAdd() ? 1 : 0);

@@ -190,7 +190,7 @@ public class CollectModel extends BaseHBModel {
                         // On success, event 10002 is posted with the work id and true. On failure
                         // the same code is posted with false, so listeners hear the outcome either
                         // way. The event is posted before the LiveData value.
-                        EventBus.getDefault().post(new EventStaticKey(10002, reqVO.getWorkId(), true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeCollectChangeKey, reqVO.getWorkId(), true));
                         getStringMutableLiveData().postValue(data);
 
                     }
@@ -198,7 +198,7 @@ public class CollectModel extends BaseHBModel {
                     @Override
                     public void onError(String code, String msg) {
                         ToastUtil.showToastLong(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(10002, reqVO.getWorkId(), false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeCollectChangeKey, reqVO.getWorkId(), false));
                     }
                 }, true));
     }
@@ -213,7 +213,7 @@ public class CollectModel extends BaseHBModel {
                 .subscribe(new DataObserverClient(new RequestCallBack<String>() {
                     @Override
                     public void onNext(final String data) {
-                        EventBus.getDefault().post(new EventStaticKey(10002, reqVO.getWorkId(), true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeCollectChangeKey, reqVO.getWorkId(), true));
                         getCreateMutableLiveData().postValue(data);
 
                     }
@@ -223,7 +223,7 @@ public class CollectModel extends BaseHBModel {
                         // The write calls only show a toast on error. Their LiveData receives a
                         // value only on success.
                         ToastUtil.showToastLong(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(10002, reqVO.getWorkId(), false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeCollectChangeKey, reqVO.getWorkId(), false));
                     }
                 }, true));
     }
@@ -255,7 +255,7 @@ public class CollectModel extends BaseHBModel {
                     public void onNext(final String data) {
                         // batchCancelCollect and deleteFavorites post the same event 90010.
                         // Listeners cannot tell the two apart by code.
-                        EventBus.getDefault().post(new EventStaticKey(90010));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCollectDel));
                         getBatchMutableLiveData().postValue(data);
                     }
 
@@ -273,7 +273,7 @@ public class CollectModel extends BaseHBModel {
                     @Override
                     public void onNext(final String data) {
                         // Event 90011 is posted before the move LiveData value.
-                        EventBus.getDefault().post(new EventStaticKey(90011));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCollectMove));
                         getMoveMutableLiveData().postValue(data);
                     }
 
@@ -292,7 +292,7 @@ public class CollectModel extends BaseHBModel {
                     public void onNext(final String data) {
                         // Event 90007 carries the label name from the request, not from the
                         // response.
-                        EventBus.getDefault().post(new EventStaticKey(90007, req.getLabelName()));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onUpdateCollectName, req.getLabelName()));
                         getUpdateMutableLiveData().postValue(data);
 
                     }
@@ -315,7 +315,7 @@ public class CollectModel extends BaseHBModel {
                 .subscribe(new DataObserverClient(new RequestCallBack<String>() {
                     @Override
                     public void onNext(final String data) {
-                        EventBus.getDefault().post(new EventStaticKey(90010));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCollectDel));
                         getDelMutableLiveData().postValue(data);
 
                     }

@@ -36,7 +36,7 @@ public class PublishModel extends BaseHBModel {
                 .subscribe(new DataObserverClient(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String data) {
-                        EventBus.getDefault().post(new EventStaticKey(10006));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onPublishWorkChangeKey));
                         getStringMutableLiveData().postValue(data);
                     }
 

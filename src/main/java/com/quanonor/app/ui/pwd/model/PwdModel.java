@@ -321,7 +321,7 @@ public class PwdModel extends BaseHBModel {
                         // The event is posted, the login is saved and the push alias is set before
                         // postValue is called. bind_mobile repeats these steps in the same order,
                         // so change both together.
-                        EventBus.getDefault().post(new EventStaticKey(10007));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onLoginSuccess));
                         LoginBiz.getInstance().saveLoginInfo(loginBean);
                         // The alias is "alight_" followed by the user id, so user id 42 gives
                         // "alight_42".
@@ -364,7 +364,7 @@ public class PwdModel extends BaseHBModel {
                     public void onNext(LoginBean loginBean) {
                         // These are the same steps, in the same order, as in set_email_password.
                         // Keep the two in step.
-                        EventBus.getDefault().post(new EventStaticKey(10007));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onLoginSuccess));
                         LoginBiz.getInstance().saveLoginInfo(loginBean);
                         PushUtil.setAlias("alight_" + loginBean.getUserId());
                         bindMobileLiveData.postValue(loginBean);

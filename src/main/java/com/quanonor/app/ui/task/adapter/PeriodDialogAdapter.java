@@ -64,7 +64,7 @@ public class PeriodDialogAdapter extends BaseRecyclerViewAdapter<SyllabusList> {
             }
 
             itemView.setOnClickListener(v -> {
-                EventBus.getDefault().post(new EventStaticKey(90064,channel.getId()));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onPeriodChoose,channel.getId()));
             });
 
         }

@@ -130,7 +130,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
 
                 @Override
                 public void onFinish() {
-                    EventBus.getDefault().post(new EventStaticKey(90050, eventPosition + ""));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause, eventPosition + ""));
                 }
             };
         }
@@ -365,7 +365,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
                         // Collecting leaves isCollect unchanged here, so refreshTag below still
                         // shows the old state. The folder chooser opens 300 ms after key 90050 is
                         // posted.
-                        EventBus.getDefault().post(new EventStaticKey(90050));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                         MobUtil.collectMob(listBean.getWorkId() + "", listBean.getTitle(), "列表页");
                         //延时打开选择收藏夹页面
                         Handler handler = new Handler();
@@ -446,7 +446,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
                 if(!isShowFollow) return;
                 if (isLogin()) return;
                 if (LoginBiz.getInstance().getUserId() == listBean.getUserId()) return;
-                EventBus.getDefault().post(new EventStaticKey(90050));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -464,7 +464,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
                         ToastUtil.showToastLong(itemView.getContext(), "网络连接失败\n请重试");
                         return;
                     }
-                    EventBus.getDefault().post(new EventStaticKey(90050));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -504,7 +504,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
             // the 200 ms cannot open the detail twice.
             binding.comment.setEnabled(false);
             binding.commentImg.setEnabled(false);
-            EventBus.getDefault().post(new EventStaticKey(90050));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
@@ -592,7 +592,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
                 if (binding.viewpager.getCurrentItem() == 1 && listBean.getImageList() != null
                         && listBean.getImageList().size() > 1 && listBean.getImageList().get(1).getHomeUserInfo() != null)
                     return;
-                EventBus.getDefault().post(new EventStaticKey(90050));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -643,7 +643,7 @@ public class HomeAdapter extends BaseRecyclerViewAdapter<WorkBean> {
          */
         private boolean isLogin() {
             if (!LoginBiz.getInstance().isLogin()) {
-                EventBus.getDefault().post(new EventStaticKey(90050));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 Handler handler = new Handler();
                 handler.postDelayed(()->{
                     LoginPreActivity.openActivity(itemView.getContext());

@@ -138,7 +138,7 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
 
                 @Override
                 public void onFinish() {
-                    EventBus.getDefault().post(new EventStaticKey(90050, eventPosition + ""));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause, eventPosition + ""));
                 }
             };
         }
@@ -430,7 +430,7 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
                     // shows the old icon.
                     binding.tags.setEnabled(false);
                     if (listBean.getIsCollect() == 0) {
-                        EventBus.getDefault().post(new EventStaticKey(90050));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                         MobUtil.collectMob(listBean.getWorkId() + "", listBean.getTitle(), "列表页");
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -531,7 +531,7 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
                 }
                 // The target screen opens 200 ms after event 90050 is posted, not at the same
                 // moment.
-                EventBus.getDefault().post(new EventStaticKey(90050));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -549,7 +549,7 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
                         return;
                     }
 
-                    EventBus.getDefault().post(new EventStaticKey(90050));
+                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -588,7 +588,7 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
             }
             binding.comment.setEnabled(false);
             binding.commentImg.setEnabled(false);
-            EventBus.getDefault().post(new EventStaticKey(90050));
+            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -670,7 +670,7 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
          */
         private boolean isLogin() {
             if (!LoginBiz.getInstance().isLogin()) {
-                EventBus.getDefault().post(new EventStaticKey(90050));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 new Handler().postDelayed(() -> LoginPreActivity.openActivity(itemView.getContext()), 300);
                 return true;
             }
@@ -702,7 +702,7 @@ public class HomeAdapter1 extends BaseRecyclerViewAdapter<WorkBean> {
                 if (binding.viewpager.getCurrentItem() == 1 && listBean.getImageList() != null && listBean.getImageList().size() > 1 && listBean.getImageList().get(1).getHomeUserInfo() != null) {
                     return;
                 }
-                EventBus.getDefault().post(new EventStaticKey(90050));
+                EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

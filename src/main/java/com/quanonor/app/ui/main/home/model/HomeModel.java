@@ -218,13 +218,13 @@ public class HomeModel extends BaseHBModel {
                 new DataObserverClient<String>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String requestData) {
-                        EventBus.getDefault().post(new EventStaticKey(10001, id, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeLikedChangeKey, id, true));
                     }
 
                     @Override
                     public void onError(String errCode, String msg) {
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(10001, id, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeLikedChangeKey, id, false));
                     }
                 }, true)
         );
@@ -241,13 +241,13 @@ public class HomeModel extends BaseHBModel {
                 new DataObserverClient<String>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String requestData) {
-                        EventBus.getDefault().post(new EventStaticKey(90002, id, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeUnLikedChangeKey, id, true));
                     }
 
                     @Override
                     public void onError(String errCode, String msg) {
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
-                        EventBus.getDefault().post(new EventStaticKey(90002, id, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeUnLikedChangeKey, id, false));
                     }
                 }, true));
     }
@@ -263,7 +263,7 @@ public class HomeModel extends BaseHBModel {
                 new DataObserverClient<String>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String requestData) {
-                        EventBus.getDefault().post(new EventStaticKey(10002, id, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeCollectChangeKey, id, true));
                         ToastUtil.showToastShort(HBApplication.getInstance(), "收藏成功");
                     }
 
@@ -285,7 +285,7 @@ public class HomeModel extends BaseHBModel {
                 new DataObserverClient<String>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String requestData) {
-                        EventBus.getDefault().post(new EventStaticKey(10002, id, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeCollectChangeKey, id, false));
 
                     }
 
@@ -308,12 +308,12 @@ public class HomeModel extends BaseHBModel {
                 new DataObserverClient<String>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String s) {
-                        EventBus.getDefault().post(new EventStaticKey(10003, userId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeFollowChangeKey, userId, true));
                     }
 
                     @Override
                     public void onError(String errCode, String msg) {
-                        EventBus.getDefault().post(new EventStaticKey(10003, userId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeFollowChangeKey, userId, false));
                         ToastUtil.showToastShort(HBApplication.getInstance(), msg);
                     }
                 }, true));
@@ -330,7 +330,7 @@ public class HomeModel extends BaseHBModel {
                 new DataObserverClient<String>(new RequestCallBack<String>() {
                     @Override
                     public void onNext(String s) {
-                        EventBus.getDefault().post(new EventStaticKey(10003, userId, false));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeFollowChangeKey, userId, false));
 
                     }
 
@@ -605,15 +605,15 @@ public class HomeModel extends BaseHBModel {
                     public void onNext(String s) {
                         if (!"true".equals(s)) {
                             // "" + sourceId turns a null id into the string "null".
-                            EventBus.getDefault().post(new EventStaticKey(10005, "" + sourceId, true));
-                            EventBus.getDefault().post(new EventStaticKey(90050, ""));
+                            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeDeleteChangeKey, "" + sourceId, true));
+                            EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause, ""));
                             // The no-argument Handler binds to the current thread's Looper, so
                             // onNext must run on a thread that has one. Subscribers receive 90050
                             // twice, the second time 500 ms later.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    EventBus.getDefault().post(new EventStaticKey(90050, ""));
+                                    EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onVoicePause, ""));
                                 }
                             }, 500);
                             ToastUtil.showToastLong(HBApplication.getInstance(), "该帖子不存在");

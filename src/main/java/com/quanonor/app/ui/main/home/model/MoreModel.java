@@ -65,13 +65,13 @@ public class MoreModel extends BaseHBModel {
                         // Event 10005 carries the work id so that listeners can react to this
                         // work. The same event is also posted when the request fails, and only the
                         // toast text differs.
-                        EventBus.getDefault().post(new EventStaticKey(10005, workId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeDeleteChangeKey, workId, true));
                         ToastUtil.showToastShort(HBApplication.getInstance(), "删除成功");
                     }
 
                     @Override
                     public void onError(String errorCode, String errorMsg) {
-                        EventBus.getDefault().post(new EventStaticKey(10005, workId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onHomeDeleteChangeKey, workId, true));
                         ToastUtil.showToastShort(HBApplication.getInstance(), "删除失败");
                     }
                 }, true));
@@ -115,7 +115,7 @@ public class MoreModel extends BaseHBModel {
                     @Override
                     public void onNext(String s) {
                         onDeleteClick.onClick();
-                        EventBus.getDefault().post(new EventStaticKey(10011, commentId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCommentDeleteChangeKey, commentId, true));
                         ToastUtil.showToastShort(HBApplication.getInstance(), "删除成功");
                     }
 
@@ -123,7 +123,7 @@ public class MoreModel extends BaseHBModel {
                     public void onError(String errorCode, String errorMsg) {
                         // As with works, event 10011 with the comment id is posted on failure as
                         // well as on success.
-                        EventBus.getDefault().post(new EventStaticKey(10011, commentId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onCommentDeleteChangeKey, commentId, true));
                         ToastUtil.showToastShort(HBApplication.getInstance(), "删除失败");
                     }
                 }, true));

@@ -144,7 +144,7 @@ public class WorkDetailModel extends BaseHBModel {
                     public void onNext(CommentBean commentBean) {
                         // Event 10010 with the work id is posted before the new comment reaches
                         // the LiveData, so listeners hear of the change first.
-                        EventBus.getDefault().post(new EventStaticKey(10010, "" + workId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAddComment, "" + workId, true));
                         getCommentBeanMutableLiveData().postValue(commentBean);
                     }
 
@@ -191,7 +191,7 @@ public class WorkDetailModel extends BaseHBModel {
                 .subscribe(new DataObserverClient(new RequestCallBack<ReplyBean>() {
                     @Override
                     public void onNext(ReplyBean replyBean) {
-                        EventBus.getDefault().post(new EventStaticKey(10010, "" + workId, true));
+                        EventBus.getDefault().post(new EventStaticKey(EventStaticKey.onAddComment, "" + workId, true));
                         getReplyBeanMutableLiveData().postValue(replyBean);
                     }
 
