@@ -174,11 +174,7 @@ public class VideoListActivity extends BaseActivity<MineModel, ActivityTagDetail
 
                 // Delayed 200 ms so the rows just bound are laid out before playVideo looks for a
                 // player among them.
-                new Handler().postDelayed(() -> {
-                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                        scrollCalculatorHelper.playVideo(binding.recyclerView);
-                    }
-                }, 200);
+                playVideoLater();
             }
         });
     }
@@ -341,11 +337,7 @@ public class VideoListActivity extends BaseActivity<MineModel, ActivityTagDetail
             }
 
             homeAdapter.notifyDataSetChanged();
-            new Handler().postDelayed(() -> {
-                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                    scrollCalculatorHelper.playVideo(binding.recyclerView);
-                }
-            }, 200);
+            playVideoLater();
 
 
         }
@@ -387,11 +379,7 @@ public class VideoListActivity extends BaseActivity<MineModel, ActivityTagDetail
              */
             GSYVideoManager.instance().setNeedMute(MainActivity.isMute);
             GSYVideoManager.onResume();
-            new Handler().postDelayed(() -> {
-                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                    scrollCalculatorHelper.playVideo(binding.recyclerView);
-                }
-            }, 200);
+            playVideoLater();
         }
 
     }
@@ -405,4 +393,12 @@ public class VideoListActivity extends BaseActivity<MineModel, ActivityTagDetail
         super.onDestroy();
     }
 
+    /** Picks the video to play after 200 ms, once the rows are laid out, unless the screen has paused meanwhile. */
+    private void playVideoLater() {
+        new Handler().postDelayed(() -> {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                scrollCalculatorHelper.playVideo(binding.recyclerView);
+            }
+        }, 200);
+    }
 }

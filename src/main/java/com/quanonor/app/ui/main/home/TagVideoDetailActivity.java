@@ -136,11 +136,7 @@ public class TagVideoDetailActivity extends BaseActivity<MineModel, ActivityTagD
             }
             // The 200 ms delay lets the RecyclerView lay out the new rows before a player is
             // started.
-            new Handler().postDelayed(() -> {
-                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                    scrollCalculatorHelper.playVideo(binding.recyclerView);
-                }
-            }, 200);
+            playVideoLater();
 
         });
     }
@@ -308,11 +304,7 @@ public class TagVideoDetailActivity extends BaseActivity<MineModel, ActivityTagD
             // All rows are rebound, then playback is picked again after the same 200 ms layout
             // delay.
             homeAdapter.notifyDataSetChanged();
-            new Handler().postDelayed(() -> {
-                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                    scrollCalculatorHelper.playVideo(binding.recyclerView);
-                }
-            }, 200);
+            playVideoLater();
 
         }
     }
@@ -356,11 +348,7 @@ public class TagVideoDetailActivity extends BaseActivity<MineModel, ActivityTagD
             return;
         }
         GSYVideoManager.onResume();
-        new Handler().postDelayed(() -> {
-            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                scrollCalculatorHelper.playVideo(binding.recyclerView);
-            }
-        }, 200);
+        playVideoLater();
 
     }
 
@@ -371,5 +359,14 @@ public class TagVideoDetailActivity extends BaseActivity<MineModel, ActivityTagD
         unregisterReceiver(netWorkStateReceiver);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /** Picks the video to play after 200 ms, once the rows are laid out, unless the screen has paused meanwhile. */
+    private void playVideoLater() {
+        new Handler().postDelayed(() -> {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                scrollCalculatorHelper.playVideo(binding.recyclerView);
+            }
+        }, 200);
     }
 }
