@@ -67,8 +67,9 @@ public class CourseCheck implements Serializable {
     /**
      * Puts the largest concessions first by comparing the numeric value from getConcessions, which
      * is "0" when empty, so no null reaches compareTo. Text that is not a number follows, ordered as text.
+     * CourseInfo sorts its coupons with it too.
      */
-    private class CouponsComparator implements Comparator<CourseCoupons> {
+    static class CouponsComparator implements Comparator<CourseCoupons> {
         @Override
         public int compare(CourseCoupons t1, CourseCoupons t2) {
             Double d1 = toNumber(t1.getConcessions());

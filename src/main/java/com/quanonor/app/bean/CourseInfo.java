@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -418,7 +417,7 @@ public class CourseInfo implements Serializable {
         }
         // Sorts the stored list in place on every call. Any other reference to the same list sees
         // the new order too.
-        Collections.sort(coupons, new CouponsComparator());
+        Collections.sort(coupons, new CourseCheck.CouponsComparator());
         return coupons;
     }
 
@@ -483,31 +482,5 @@ public class CourseInfo implements Serializable {
 
     public void setCctalkGroups(List<CCTalkGroups> cctalkGroups) {
         this.cctalkGroups = cctalkGroups;
-    }
-
-    /**
-     * Orders coupons by the numeric value of concessions, largest first. Text that is not a number
-     * follows, ordered as text.
-     */
-    private class CouponsComparator implements Comparator<CourseCoupons> {
-
-        @Override
-        public int compare(CourseCoupons courseCoupons, CourseCoupons t1) {
-            Double d1 = toNumber(courseCoupons.getConcessions());
-            Double d2 = toNumber(t1.getConcessions());
-            if (d1 != null && d2 != null)
-                return Double.compare(d2, d1);
-            if (d1 != null || d2 != null)
-                return d1 != null ? -1 : 1;
-            return t1.getConcessions().compareTo(courseCoupons.getConcessions());
-        }
-
-        private Double toNumber(String text) {
-            try {
-                return Double.parseDouble(text);
-            } catch (NumberFormatException e) {
-                return null;
-            }
-        }
     }
 }
