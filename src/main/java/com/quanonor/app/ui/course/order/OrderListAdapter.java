@@ -209,14 +209,11 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfo> {
                     binding.cancel.setVisibility(View.GONE);
                     binding.pay.setText("查看详情");
                     binding.pay.setVisibility(View.VISIBLE);
+                    // opens the order detail, as a tap on the row does
                     binding.pay.setOnClickListener(new NoDoubleClickListener() {
                         @Override
                         protected void onNoDoubleClick(View v) {
-                            if(CheckUpdateUtil.isNetWorkAvailable(itemView.getContext())){
-                                OrderDetailActivity.openActivity(itemView.getContext(), courseListBean.getOrderNumber());
-                            }else{
-                                ToastUtil.showToastLong(itemView.getContext(), "网络连接失败\n请重试");
-                            }
+                            itemView.performClick();
                         }
                     });
 
