@@ -130,15 +130,14 @@ public class CheckUpdateUtil {
                 String progressStatus = readableOffset + "/" + readableTotalLength;
                 String speed = taskSpeed.speed();
                 String progressStatusWithSpeed = progressStatus + "(" + speed + ")";
+                // Multiplying in long before dividing keeps precision. Example: 3,000,000 of
+                // 12,000,000 bytes gives 300,000,000 / 12,000,000 = 25. An unknown length gives 0.
                 int percent = totalLength > 0 ? (int) (currentOffset * 100 / totalLength) : 0;
                 Log.e("RENJIE", "progressStatusWithSpeed:" + progressStatusWithSpeed + "      "
                         + currentOffset + "=" + totalLength + "=" + percent);
                 if (onProgressTaskListener != null) {
-                    // Multiplying in long before dividing keeps precision. Example: 3,000,000 of
-                    // 12,000,000 bytes gives 300,000,000 / 12,000,000 = 25.
-                    int i = percent;
                     String absolutePath = task.getFile().getAbsolutePath();
-                    onProgressTaskListener.onTask(i, absolutePath);
+                    onProgressTaskListener.onTask(percent, absolutePath);
                 }
                 // Id 1 is shared by the progress, success and failure notifications, so each
                 // replaces the last. The byte counts are cast to int for setProgress.
