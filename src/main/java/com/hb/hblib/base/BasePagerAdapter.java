@@ -79,6 +79,20 @@ public class BasePagerAdapter extends FragmentPagerAdapter implements ViewPager.
         container.removeView(((Fragment) object).getView());
     }
 
+    /**
+     * The fragment of this type that the manager brought back with a restored screen, or null. A
+     * screen whose pages are kept by a plain FragmentPagerAdapter, which finds them by position,
+     * takes it instead of a new one.
+     */
+    public static Fragment restoredPage(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     /** The tag FragmentPagerAdapter gives a page of this adapter. */
     private static String makeTag(int viewId, Fragment fragment) {
         return "android:switcher:" + viewId + ":" + System.identityHashCode(fragment);

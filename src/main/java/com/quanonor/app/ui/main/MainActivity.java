@@ -44,6 +44,7 @@ import com.quanonor.app.util.BadgeUtils;
 import com.quanonor.app.util.MobUtil;
 import com.quanonor.app.util.NetWorkStateReceiver;
 import com.gyf.immersionbar.ImmersionBar;
+import com.hb.hblib.base.BasePagerAdapter;
 import com.hb.hblib.base.BaseActivity;
 import com.hb.hblib.net.bean.LoginBiz;
 import com.hb.hblib.util.DisplayUtil;
@@ -146,13 +147,13 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
         setTab(0);
         ImmersionBar.with(this).statusBarColorInt(Color.parseColor("#00000000")).init();
 
-        Fragment restoredHome = findChild(HomeFragment.class);
+        Fragment restoredHome = BasePagerAdapter.restoredPage(getSupportFragmentManager(), HomeFragment.class);
         fragments.add(restoredHome != null ? restoredHome : HomeFragment.newInstance());
-        Fragment restoredDiscover = findChild(DiscoverFragment.class);
+        Fragment restoredDiscover = BasePagerAdapter.restoredPage(getSupportFragmentManager(), DiscoverFragment.class);
         fragments.add(restoredDiscover != null ? restoredDiscover : DiscoverFragment.newInstance());
-        Fragment restoredCourse = findChild(CourseFragment.class);
+        Fragment restoredCourse = BasePagerAdapter.restoredPage(getSupportFragmentManager(), CourseFragment.class);
         fragments.add(restoredCourse != null ? restoredCourse : CourseFragment.newInstance());
-        Fragment restoredMine = findChild(MineFragment.class);
+        Fragment restoredMine = BasePagerAdapter.restoredPage(getSupportFragmentManager(), MineFragment.class);
         fragments.add(restoredMine != null ? restoredMine : MineFragment.newInstance());
 
         // A limit of 5 is above the page count minus one, so the views of all four pages stay
@@ -231,14 +232,6 @@ public class MainActivity extends BaseActivity<MainModel, ActivityMainBindingImp
 
     }
 
-    private Fragment findChild(Class<? extends Fragment> cls) {
-        for (Fragment f : getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
-    }
 
     @Override
     protected void onPause() {

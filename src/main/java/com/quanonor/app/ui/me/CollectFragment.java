@@ -11,6 +11,7 @@ import com.quanonor.app.R;
 import com.quanonor.app.base.BaseHBModel;
 import com.quanonor.app.databinding.FragmentLikeCollectParentBinding;
 import com.quanonor.app.util.MobUtil;
+import com.hb.hblib.base.BasePagerAdapter;
 import com.hb.hblib.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -42,9 +43,9 @@ public class CollectFragment extends BaseFragment<BaseHBModel, FragmentLikeColle
         // Made once: a re-created view keeps the three fragments its pager still holds, which the
         // tab clicks reach through this list.
         if (fragments.isEmpty()) {
-            Fragment work = findChild(CollectWorkFragment.class);
-            Fragment course = findChild(CollectCourseFragment.class);
-            Fragment coursePage = findChild(CollectCoursePageFragment.class);
+            Fragment work = BasePagerAdapter.restoredPage(getChildFragmentManager(), CollectWorkFragment.class);
+            Fragment course = BasePagerAdapter.restoredPage(getChildFragmentManager(), CollectCourseFragment.class);
+            Fragment coursePage = BasePagerAdapter.restoredPage(getChildFragmentManager(), CollectCoursePageFragment.class);
             fragments.add(work != null ? work : CollectWorkFragment.newInstance());
             fragments.add(course != null ? course : CollectCourseFragment.newInstance());
             fragments.add(coursePage != null ? coursePage : CollectCoursePageFragment.newInstance());
@@ -123,13 +124,4 @@ public class CollectFragment extends BaseFragment<BaseHBModel, FragmentLikeColle
 
     }
 
-    /** Returns the child fragment of the given type that the child manager restored, if any. */
-    private Fragment findChild(Class<? extends Fragment> type) {
-        for (Fragment f : getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
-    }
 }

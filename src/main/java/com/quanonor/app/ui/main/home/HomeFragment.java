@@ -24,6 +24,7 @@ import com.quanonor.app.ui.main.MainActivity;
 import com.quanonor.app.ui.notify.NotifyListActivity;
 import com.quanonor.app.util.MobUtil;
 import com.quanonor.app.util.MoreClickListener;
+import com.hb.hblib.base.BasePagerAdapter;
 import com.hb.hblib.base.BaseFragment;
 import com.hb.hblib.net.bean.LoginBiz;
 import com.hb.hblib.util.DisplayUtil;
@@ -70,9 +71,9 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
         // The order of these adds fixes the page indices that the casts in onClick, checkState and
         // checkAuto rely on.
         fragments.clear();
-        Fragment restoredList = findChild(HomeListFragment.class);
+        Fragment restoredList = BasePagerAdapter.restoredPage(getChildFragmentManager(), HomeListFragment.class);
         fragments.add(restoredList != null ? restoredList : HomeListFragment.newInstance());
-        Fragment restoredFollow = findChild(HomeFollowFragment.class);
+        Fragment restoredFollow = BasePagerAdapter.restoredPage(getChildFragmentManager(), HomeFollowFragment.class);
         fragments.add(restoredFollow != null ? restoredFollow : HomeFollowFragment.newInstance());
         binding.layoutChild.setPadding(0, DisplayUtil.getStatusBarHeight(getActivity()), 0, 0);
         // With only two pages, a limit of 2 keeps both pages retained, so their bindings exist
@@ -156,14 +157,6 @@ public class HomeFragment extends BaseFragment<BaseHBModel, FragmentHomeBinding>
         });
     }
 
-    private Fragment findChild(Class<? extends Fragment> cls) {
-        for (Fragment f : getChildFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
-    }
 
     @Override
     public void onResume() {
