@@ -39,6 +39,7 @@ import com.quanonor.server.StubServer;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 /** The discover feed, the lists of videos, open classes and articles, and their detail screens. */
@@ -62,6 +65,8 @@ public class DiscoverJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
     /** The screen the detail screens are opened from. */
     private Activity caller;
+    /** The screens this test built, in order. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -71,7 +76,7 @@ public class DiscoverJobsTest {
         for (String kind : new String[]{"likes", "pgcRecommends", "courseCollects", "playRecords"}) {
             server.db.list(kind).removeIf(o -> ((JSONObject) o).getLongValue("userId") == 1001);
         }
-        caller = Robolectric.buildActivity(Activity.class).setup().get();
+        caller = build(Activity.class, null).setup().get();
         // the home tab under the discover tab plays its works' voice notes
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         // on Wi-Fi the players start by themselves
@@ -80,9 +85,26 @@ public class DiscoverJobsTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
+    /**
+     * Closes the screens this test left open, as a person leaving them would: their late replies and
+     * events then reach no screen of the next test (which shares the video player and the event bus).
+     */
+    @After
+    public void tearDown() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).close();
+        }
+    }
+
+    private <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c;
+    }
+
     @Test
     public void feedShowsItsRowsAndCardsAutoplaysTheVideoCardAndMutes() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class, null).setup().get();
         main.findViewById(R.id.tab02).performClick();
         RecyclerView feed = discover(main).getView().findViewById(R.id.recycler_view);
         until(() -> feed.getAdapter().getItemCount() == 9 && shown(feed).contains("4节"));
@@ -116,7 +138,7 @@ public class DiscoverJobsTest {
 
     @Test
     public void videoListPagesOnToTheLastVideo() {
-        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, new Intent(app, VideoListActivity.class)).setup().get();
+        VideoListActivity list = build(VideoListActivity.class, new Intent(app, VideoListActivity.class)).setup().get();
         DiscoverItemAdapter adapter = (DiscoverItemAdapter) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
         until(() -> adapter.getItemCount() == 5);
         assertTrue(shown(list.findViewById(R.id.recycler_view)).contains("十分钟画一片海"));
@@ -130,7 +152,7 @@ public class DiscoverJobsTest {
 
     @Test
     public void openClassListOpensAnOpenClass() {
-        CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, new Intent(app, CourseListActivity.class)).setup().get();
+        CourseListActivity list = build(CourseListActivity.class, new Intent(app, CourseListActivity.class)).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         until(() -> shown(rv).contains("素描基础公开课"));
         assertTrue(shown(list).matches("公开课.*4节.*水彩入门公开课.*从工具到第一张风景.*光影杂志.*3节.*素描基础公开课.*没有更多数据了.*"));
@@ -143,7 +165,7 @@ public class DiscoverJobsTest {
 
     @Test
     public void articleListOpensAnArticle() {
-        PgcListActivity list = Robolectric.buildActivity(PgcListActivity.class, new Intent(app, PgcListActivity.class)).setup().get();
+        PgcListActivity list = build(PgcListActivity.class, new Intent(app, PgcListActivity.class)).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         until(() -> rv.getAdapter().getItemCount() == 3);
         assertTrue(shown(list).matches("文章.*水彩的透明感从哪里来.*三位插画师谈留白与叠色.*速写本里的城市.*"));
@@ -156,7 +178,7 @@ public class DiscoverJobsTest {
 
     @Test
     public void articleLikeRecommendTheirUndoAndOtherVideos() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = build(MainActivity.class, null).setup().get();
         main.findViewById(R.id.tab02).performClick();
         RecyclerView feed = discover(main).getView().findViewById(R.id.recycler_view);
         DiscoverItemAdapter rows = (DiscoverItemAdapter) feed.getAdapter();
@@ -164,7 +186,7 @@ public class DiscoverJobsTest {
         feed.scrollToPosition(5);
         idle(1100);
         feed.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.layout_content).performClick();
-        DiscoverDetailActivity a = Robolectric.buildActivity(DiscoverDetailActivity.class,
+        DiscoverDetailActivity a = build(DiscoverDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         TextView like = a.findViewById(R.id.like), recommend = a.findViewById(R.id.recommend);
         until(() -> shown(a).contains("十分钟画一片海"));
@@ -198,7 +220,7 @@ public class DiscoverJobsTest {
     @Test
     public void videoDetailsLikeCommentsRepliesRecommendedAndShare() {
         VideoDetailActivity.openActivity(caller, 311, "http://127.0.0.1:8765/files/v311.mp4", "", "十分钟画一片海");
-        ActivityController<VideoDetailActivity> c = Robolectric.buildActivity(VideoDetailActivity.class,
+        ActivityController<VideoDetailActivity> c = build(VideoDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).create();
         ((GSYVideoView) c.get().findViewById(R.id.detail_play)).setMediaDuration(60000);
         VideoDetailActivity a = c.start().postCreate(null).resume().visible().get();
@@ -281,7 +303,7 @@ public class DiscoverJobsTest {
     @Test
     public void videosAndOpenClassEpisodesByTag() {
         TagVideoDetailActivity.openActivity(caller, "水彩", "水彩");
-        TagVideoDetailActivity videos = Robolectric.buildActivity(TagVideoDetailActivity.class,
+        TagVideoDetailActivity videos = build(TagVideoDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         DiscoverItemAdapter found = (DiscoverItemAdapter) ((RecyclerView) videos.findViewById(R.id.recycler_view)).getAdapter();
         until(() -> found.getItemCount() == 3);
@@ -292,7 +314,7 @@ public class DiscoverJobsTest {
         play(331, 0, 2);
         play(332, 105, 1);
         TagCourseDetailActivity.openActivity(caller, "水彩", "水彩");
-        TagCourseDetailActivity episodes = Robolectric.buildActivity(TagCourseDetailActivity.class,
+        TagCourseDetailActivity episodes = build(TagCourseDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         until(() -> shown(episodes).contains("2. 干画法与湿画法"));
         assertTrue(shown(episodes).matches("水彩已看完1. 认识水彩工具光影杂志剩余 75%2. 干画法与湿画法光影杂志.*没有更多数据了"));
@@ -321,7 +343,7 @@ public class DiscoverJobsTest {
     public void offlineVideoOrOpenClassClosesItsScreen() {
         server.db.find("pgcs", "id", 311).put("status", 3);
         VideoDetailActivity.openActivity(caller, 311, "", "", "");
-        VideoDetailActivity video = Robolectric.buildActivity(VideoDetailActivity.class,
+        VideoDetailActivity video = build(VideoDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         until(video::isFinishing);
         assertEquals("该视频不存在", ShadowToast.getTextOfLatestToast());
@@ -335,7 +357,7 @@ public class DiscoverJobsTest {
     @Test
     public void bannedUserOrDeletedCommentGetsNoComment() {
         VideoDetailActivity.openActivity(caller, 311, "http://127.0.0.1:8765/files/v311.mp4", "", "十分钟画一片海");
-        VideoDetailActivity a = Robolectric.buildActivity(VideoDetailActivity.class,
+        VideoDetailActivity a = build(VideoDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         until(() -> rv.getAdapter().getItemCount() == 5);
@@ -362,7 +384,7 @@ public class DiscoverJobsTest {
     /** Opens the open class; the player learns its episode is that long, in ms. */
     private ActivityController<CourseVideoDetailActivity> openClass(int id, long length) {
         CourseVideoDetailActivity.openActivity(caller, id, -1);
-        ActivityController<CourseVideoDetailActivity> c = Robolectric.buildActivity(CourseVideoDetailActivity.class,
+        ActivityController<CourseVideoDetailActivity> c = build(CourseVideoDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).create();
         ((GSYVideoView) c.get().findViewById(R.id.detail_play)).setMediaDuration(length);
         return c.start().postCreate(null).resume().visible();
