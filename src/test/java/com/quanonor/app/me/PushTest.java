@@ -108,8 +108,9 @@ public class PushTest {
 
     @Test
     public void updateDownloadsThePackageNotifiesAndRefusesToInstallAnUnsignedOne() throws Exception {
-        // large enough to be fetched in two ranged blocks
-        byte[] apk = Arrays.copyOf("PK not a signed package".getBytes(), 2 << 20);
+        // under 1 MiB, so okdownload fetches it in one ranged block: with two, its 1.0.7 can leave the
+        // block that ends first parked for good when both end at once, and the download never ends
+        byte[] apk = Arrays.copyOf("PK not a signed package".getBytes(), 1 << 19);
         JSONObject file = new JSONObject();
         file.put("name", "app.apk");
         file.put("bytes", apk);
