@@ -50,8 +50,8 @@ public class Db {
         tokens.clear();
     }
 
-    /** The records of a kind that p accepts, in stored order. */
-    public List<JSONObject> select(String kind, Predicate<JSONObject> p) {
+    /** The records of a kind that p accepts, in stored order (tests read them while the server's thread writes). */
+    public synchronized List<JSONObject> select(String kind, Predicate<JSONObject> p) {
         List<JSONObject> out = new ArrayList<>();
         for (int i = 0; i < list(kind).size(); i++) {
             if (p.test(list(kind).getJSONObject(i))) {
@@ -70,7 +70,7 @@ public class Db {
         return a;
     }
 
-    public JSONObject find(String kind, String field, Object value) {
+    public synchronized JSONObject find(String kind, String field, Object value) {
         for (int i = 0; i < list(kind).size(); i++) {
             JSONObject o = list(kind).getJSONObject(i);
             if (o.get(field) != null && String.valueOf(o.get(field)).equals(String.valueOf(value))) {

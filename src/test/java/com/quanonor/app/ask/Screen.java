@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.quanonor.app.Views;
 import com.quanonor.app.Backend;
 import com.quanonor.app.ui.ask.bean.QuestionListBean;
@@ -100,12 +99,7 @@ final class Screen {
 
     /** How many likes the server holds for the answer or comment. */
     static int likes(StubServer server, String type, int sourceId) {
-        int n = 0;
-        for (int i = 0; i < server.db.list("likes").size(); i++) {
-            JSONObject l = server.db.list("likes").getJSONObject(i);
-            n += type.equals(l.getString("type")) && l.getIntValue("sourceId") == sourceId ? 1 : 0;
-        }
-        return n;
+        return server.db.select("likes", l -> type.equals(l.getString("type")) && l.getIntValue("sourceId") == sourceId).size();
     }
 
     /** A question as the theme list hands it on. */

@@ -404,7 +404,7 @@ public class DiscoverJobsTest {
 
     private JSONObject mark(String kind, long userId, long sourceId) {
         Predicate<JSONObject> p = o -> o.getLongValue("userId") == userId && o.getLongValue("sourceId") == sourceId;
-        return server.db.list(kind).stream().map(o -> (JSONObject) o).filter(p).findFirst().orElse(null);
+        return server.db.select(kind, p).stream().findFirst().orElse(null);
     }
 
     private static void send(Activity a, String text) {

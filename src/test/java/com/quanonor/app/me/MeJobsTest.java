@@ -236,7 +236,7 @@ public class MeJobsTest {
                 texts(favorites).subList(0, 9));
 
         tap(following, "互相关注");
-        Backend.await(() -> server.db.list("follows").stream().noneMatch(f -> ((JSONObject) f).getIntValue("id") == 702));
+        Backend.await(() -> server.db.find("follows", "id", 702) == null);
         assertEquals("已关注(1)", text(favorites.getWindow().getDecorView(), R.id.title));
 
         tap(favorites.findViewById(R.id.indicator), "被关注");

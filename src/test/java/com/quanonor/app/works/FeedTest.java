@@ -66,8 +66,7 @@ public class FeedTest {
     }
 
     private JSONObject voiceReport(String type) {
-        return server.db.list("voiceReports").stream().map(o -> (JSONObject) o)
-                .filter(r -> type.equals(r.getString("type"))).findFirst().orElse(null);
+        return server.db.select("voiceReports", r -> type.equals(r.getString("type"))).stream().findFirst().orElse(null);
     }
 
     @Test

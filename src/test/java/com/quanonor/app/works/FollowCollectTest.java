@@ -51,13 +51,13 @@ public class FollowCollectTest {
     }
 
     private boolean follows(long userId) {
-        return server.db.list("follows").stream().anyMatch(o -> ((JSONObject) o).getLongValue("userId") == 1001
-                && ((JSONObject) o).getLongValue("followUserId") == userId);
+        return !server.db.select("follows", o -> o.getLongValue("userId") == 1001
+                && o.getLongValue("followUserId") == userId).isEmpty();
     }
 
     private JSONObject collect(long workId) {
-        return server.db.list("collects").stream().map(o -> (JSONObject) o)
-                .filter(o -> o.getLongValue("userId") == 1001 && o.getLongValue("workId") == workId).findFirst().orElse(null);
+        return server.db.select("collects", o -> o.getLongValue("userId") == 1001 && o.getLongValue("workId") == workId)
+                .stream().findFirst().orElse(null);
     }
 
     private static int star(WorkDetailActivity a) {

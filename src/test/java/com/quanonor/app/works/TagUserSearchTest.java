@@ -12,7 +12,6 @@ import android.widget.EditText;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSONObject;
 import com.quanonor.app.Backend;
 import com.quanonor.app.R;
 import com.quanonor.app.ui.main.home.SearchActivity;
@@ -82,8 +81,8 @@ public class TagUserSearchTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.follow_ygz_2).getVisibility());
 
         a.findViewById(R.id.follow_ygz_2).performClick();
-        Ui.waitFor(() -> server.db.list("follows").stream().noneMatch(o -> ((JSONObject) o).getLongValue("userId") == 1001
-                && ((JSONObject) o).getLongValue("followUserId") == 1002));
+        Ui.waitFor(() -> server.db.select("follows", o -> o.getLongValue("userId") == 1001
+                && o.getLongValue("followUserId") == 1002).isEmpty());
         assertEquals(View.VISIBLE, a.findViewById(R.id.follow_gz_2).getVisibility());
 
         a.findViewById(R.id.ic_more).performClick();
