@@ -8,6 +8,7 @@ import static com.quanonor.app.me.Screen.texts;
 import static com.quanonor.app.me.Screen.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
@@ -154,6 +157,24 @@ public class MeJobsTest {
         // back on the screen, it shows what was stored
         c.pause().resume();
         waitFor(person, "林画画");
+
+        // the birthday picker, still there after the screen turns, sets the birthday it shows
+        person.findViewById(R.id.layout_age).performClick();
+        Backend.await(() -> true);
+        PersonInfoActivity turned = c.recreate().get();
+        tapInDialog("确定");
+        Backend.await(() -> !"2001-05-02".equals(me.getString("age")));
+        assertTrue(me.getString("age").matches("\\d{4}-\\d{2}-\\d{2}"));
+        waitFor(turned, me.getString("age"));
+
+        // restored after the process was gone, the picker closes instead of failing the screen
+        turned.findViewById(R.id.layout_age).performClick();
+        Backend.await(() -> true);
+        Bundle state = new Bundle();
+        c.saveInstanceState(state).pause().stop().destroy();
+        Robolectric.buildActivity(PersonInfoActivity.class).setup(state);
+        Backend.await(() -> true);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

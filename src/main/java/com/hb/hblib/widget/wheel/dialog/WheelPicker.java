@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * 滚轮选择弹窗：一列或多列滚轮（每列后面可跟一个单位文字），顶部“取消”“确定”。
- * 各列的选项由 WheelProvider 提供，某列滚动后右边各列的选项按新的选择重新取（如日期的“日”随年月变化）。
+ * 各列的选项由 WheelProvider 提供，某列滚动后其余各列的选项按新的选择重新取（如日期的“日”随年月变化）。
+ * 转屏重建时保留本实例（provider、listener 只由 newInstance 给出）。
  * 点“确定”把各列选中的值交给 OnPickerListener：result 是 WheelProvider 拼出的结果，units 是各列的值。
  */
 public class WheelPicker extends DialogFragment {
@@ -38,7 +39,7 @@ public class WheelPicker extends DialogFragment {
         int getColumnCount();
 
         /**
-         * column 列的选项；selected 是各列当前的值，左边的列已经是新值。
+         * column 列的选项；selected 是各列当前的值，刚滚动的列已经是新值。
          */
         List<String> getItems(int column, String[] selected);
 
@@ -73,6 +74,7 @@ public class WheelPicker extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         setStyle(STYLE_NO_TITLE, 0);
     }
 
@@ -80,6 +82,11 @@ public class WheelPicker extends DialogFragment {
     @Override
     @SuppressWarnings("unchecked")
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (provider == null) {
+            // 进程被回收后重建：provider、listener 已不在，直接关掉。
+            dismissAllowingStateLoss();
+            return null;
+        }
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
@@ -177,8 +184,8 @@ public class WheelPicker extends DialogFragment {
 
     private void refreshAfter(int column) {
         String[] selected = currentValues();
-        for (int i = column + 1; i < pickers.length; i++) {
-            fill(i, selected);
+        for (int i = 0; i < pickers.length; i++) {
+            if (i != column) fill(i, selected);
         }
     }
 
