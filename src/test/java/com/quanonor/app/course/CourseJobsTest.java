@@ -125,6 +125,20 @@ public class CourseJobsTest {
         }
     }
 
+    /** With no banners the banner hides, and the search bar still opens the course search. */
+    @Test
+    public void searchBarOpensTheSearchWhenThereAreNoBanners() {
+        server.db.list("banners").clear();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main.findViewById(R.id.tab04).performClick();
+        View search = child(main, CourseFragment.class).findViewById(R.id.layout_search);
+        Backend.await(search::hasOnClickListeners);
+        assertEquals(View.GONE, main.findViewById(R.id.banner_view).getVisibility());
+        search.performClick();
+        started(main, CourseSearchActivity.class);
+    }
+
     private CourseDetailActivity detail(String code) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseCode", code);
         CourseDetailActivity screen = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();

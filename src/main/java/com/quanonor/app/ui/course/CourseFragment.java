@@ -181,8 +181,19 @@ public class CourseFragment extends BaseFragment<CourseViewModel, FragmentCourse
 
     private void initBannerData(List<BannerBean> bannerBeans) {
 
-        // An empty list hides the banner and returns before the search listener further down is
-        // attached.
+        binding.layoutSearch.setOnClickListener(new NoDoubleClickListener() {
+            @Override
+            protected void onNoDoubleClick(View v) {
+                if (!LoginBiz.getInstance().isLogin()) {
+                    LoginPreActivity.openActivity(getActivity());
+                    return;
+                }
+                Intent intent = new Intent(getActivity(), CourseSearchActivity.class);
+                getActivity().startActivity(intent);
+            }
+        });
+
+        // An empty list hides the banner and returns.
         if (bannerBeans.size() <= 0) {
             binding.bannerView.setVisibility(View.GONE);
             return;
@@ -267,19 +278,6 @@ public class CourseFragment extends BaseFragment<CourseViewModel, FragmentCourse
                 .setIndicatorStyle(4)
                 .setAdapter(new CourseBannerAdapter())
                 .create(bannerBeans);
-
-
-        binding.layoutSearch.setOnClickListener(new NoDoubleClickListener() {
-            @Override
-            protected void onNoDoubleClick(View v) {
-                if (!LoginBiz.getInstance().isLogin()) {
-                    LoginPreActivity.openActivity(getActivity());
-                    return;
-                }
-                Intent intent = new Intent(getActivity(), CourseSearchActivity.class);
-                getActivity().startActivity(intent);
-            }
-        });
 
 
     }
