@@ -8,6 +8,7 @@ import static com.quanonor.app.me.Screen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -172,6 +174,24 @@ public class NoticeShareWebTest {
         page.saveBitmap("http://127.0.0.1:" + StubServer.PORT + "/files/page.png");
         tapInDialog("保存图片");
         Backend.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A page's file input gets the chosen file, and a cancelled choice hands it nothing, which frees it for the next try. */
+    @Test
+    public void aWebPagesFileInputGetsTheChosenFileOrNothingWhenCancelled() {
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent()
+                .putExtra("title", "作业").putExtra("url", "https://h5.example/work")).setup().get();
+        WebView view = web.findViewById(R.id.web_view);
+        List<Uri[]> given = new ArrayList<>();
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, given::add, null);
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(1, given.size());
+        assertNull(given.get(0));
+
+        Uri picked = Uri.parse("content://media/external/images/1");
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, given::add, null);
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, given.get(1)[0]);
     }
 
     @Test

@@ -604,16 +604,10 @@ public class WebActivity extends BaseActivity<AuthModel, ActivityWebBinding> {
                 }
             }
         } else if (requestCode == REQUEST_SELECT_FILE) {
-            if (resultCode == RESULT_OK && null != uploadUtil) {
-                if (data == null) {
-                    return;
-                }
-                Uri uri = data.getData();
-                if (null == uri) {
-                    return;
-                }
-
-                uploadUtil.onReceiveValue(new Uri[]{uri});
+            if (null != uploadUtil) {
+                // A cancelled or empty choice hands the page null, which frees its file input.
+                Uri uri = resultCode == RESULT_OK && data != null ? data.getData() : null;
+                uploadUtil.onReceiveValue(null == uri ? null : new Uri[]{uri});
                 uploadUtil = null;
             }
         }
