@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -122,6 +123,22 @@ public class WorkDetailTest {
         Ui.waitFor(() -> server.db.find("voiceReports", "type", "finish") != null);
         assertEquals(R.mipmap.ic_sound_pause, shadowOf(voice.getDrawable()).getCreatedFromResId());
         assertEquals("构图讲解", server.db.find("voiceReports", "type", "finish").getString("sourceName"));
+    }
+
+    @Test
+    public void voiceNoteTappedAgainWhileLoadingStaysStopped() {
+        WorkDetailActivity a = open(5001, 12);
+        ImageView voice = Ui.row(a.findViewById(R.id.recycler_view), "构图").findViewById(R.id.ic_voice);
+        // the server answers nothing while the test holds its data, so the voice is still loading at the second tap
+        synchronized (server.db) {
+            voice.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            voice.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Ui.pass(5000);
+        assertEquals(R.mipmap.ic_sound_pause, shadowOf(voice.getDrawable()).getCreatedFromResId());
+        assertEquals("5s", Ui.text(Ui.row(a.findViewById(R.id.recycler_view), "构图"), R.id.time));
     }
 
     @Test

@@ -81,6 +81,8 @@ public class WorkDetailAdapter extends BaseRecyclerViewAdapter<WorkInfoBean> {
      */
     public int lastPlay;
     CountDownTimer countDownTimer;
+    /** The voice download of the last playVoice; stopping a voice that is still loading clears it. */
+    CustomTarget<File> voiceTarget;
     public boolean isStopTime = false;
     /**
      * Coordinates of the last ACTION_DOWN on a content image. onClick gets no MotionEvent, so it
@@ -622,11 +624,12 @@ public class WorkDetailAdapter extends BaseRecyclerViewAdapter<WorkInfoBean> {
         }
 
         /**
-         * Acts as a toggle: if this voice is loading or playing (status 1 or 2), the call stops it
-         * and returns without reloading.
+         * Acts as a toggle: if this voice is loading or playing (status 1 or 2), the call stops it,
+         * cancelling a download still under way, and returns without reloading.
          */
         public void playVoice(WorkInfoBean listBean) {
             if (listBean.getImageListBean().getStatus() != 0) {
+                GlideApp.with(itemView.getContext()).clear(voiceTarget);
                 MediaManager.release();
                 setState(listBean, 0);
 
@@ -651,7 +654,7 @@ public class WorkDetailAdapter extends BaseRecyclerViewAdapter<WorkInfoBean> {
             GlideApp.with(itemView.getContext())
                     .asFile()
                     .load(listBean.getImageListBean().getVoiceUrl())
-                    .into(new CustomTarget<File>() {
+                    .into(voiceTarget = new CustomTarget<File>() {
                         @Override
                         public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                             setState(listBean, 2);
