@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quanonor.app.Backend;
+import com.quanonor.app.HBApplication;
 import com.quanonor.app.R;
 import com.quanonor.app.ui.main.home.SearchActivity;
 import com.quanonor.app.ui.main.home.SearchUserFragment;
@@ -70,6 +71,7 @@ public class TagUserSearchTest {
 
     @Test
     public void profileShowsTheUserAndWorksAndIsUnfollowedAndReported() {
+        HBApplication.userName = "林小画"; // as the main screen leaves it for the signed-in user
         WorkDetailActivity work = WorkDetailTest.open(5001, 12);
         Ui.row(work.findViewById(R.id.recycler_view), "周墨").findViewById(R.id.img_head).performClick();
         UserDetailActivity a = Ui.next(work, UserDetailActivity.class);
@@ -78,6 +80,7 @@ public class TagUserSearchTest {
         assertTrue(screen, screen.contains("周墨") && screen.contains("素描十年") && screen.contains("已发表（2）")
                 && screen.contains("静物素描") && screen.contains("绘画  素描  人物  静物"));
         assertEquals("2", Ui.text(a, R.id.publish_count));
+        assertEquals("林小画", HBApplication.userName);
         assertEquals(View.VISIBLE, a.findViewById(R.id.follow_ygz_2).getVisibility());
 
         a.findViewById(R.id.follow_ygz_2).performClick();

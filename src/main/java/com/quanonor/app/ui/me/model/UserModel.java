@@ -7,6 +7,7 @@ import com.quanonor.app.base.BaseHBModel;
 import com.quanonor.app.bean.CollectListBean;
 import com.quanonor.app.bean.PersonInfo;
 import com.hb.hblib.net.RequestCallBack;
+import com.hb.hblib.net.bean.LoginBiz;
 import com.hb.hblib.net.interceptor.Transformer;
 
 import java.util.LinkedHashMap;
@@ -43,10 +44,11 @@ public class UserModel extends BaseHBModel {
                 .subscribe(new DataObserverClient<>(new RequestCallBack<PersonInfo>() {
                     @Override
                     public void onNext(PersonInfo personInfo) {
-                        // Sets HBApplication.userName to the nickname of whichever user was
-                        // requested, not only the logged-in one. It is assigned before postValue,
-                        // so observers already see the new name.
-                        HBApplication.userName = personInfo.getNickName();
+                        // Only the logged-in user's own profile sets HBApplication.userName. It is
+                        // assigned before postValue, so observers already see the new name.
+                        if (("" + LoginBiz.getInstance().getUserId()).equals(userId)) {
+                            HBApplication.userName = personInfo.getNickName();
+                        }
                         getPersonInfoMutableLiveData().postValue(personInfo);
                     }
 
