@@ -152,7 +152,7 @@ public class PhoneAreDataUtil {
         list.add(new Number("卡塔尔", "+974", "K"));
         list.add(new Number("开曼群岛", "+1345", "K"));
         list.add(new Number("科摩罗", "+269", "K"));
-        list.add(new Number("科索沃", "+883", "K"));
+        list.add(new Number("科索沃", "+383", "K"));
         list.add(new Number("科特迪瓦", "+225", "K"));
         list.add(new Number("科威特", "+965", "K"));
         list.add(new Number("克罗地亚", "+385", "K"));
@@ -223,7 +223,6 @@ public class PhoneAreDataUtil {
         list.add(new Number("圣诞岛", "+61", "S"));
         list.add(new Number("圣基茨和尼维斯", "+1869", "S"));
         list.add(new Number("圣卢西亚", "+1758", "S"));
-        list.add(new Number("圣马力诺", "+223", "S"));
         list.add(new Number("圣马力诺", "+378", "S"));
         list.add(new Number("圣皮埃尔和密克隆群岛", "+508", "S"));
         list.add(new Number("圣文森特和格林纳丁斯", "+1784", "S"));
@@ -242,7 +241,6 @@ public class PhoneAreDataUtil {
         list.add(new Number("塞拉利昂", "+232", "S"));
         list.add(new Number("塞尔维亚", "+381", "S"));
         list.add(new Number("萨尔瓦多", "+503", "S"));
-        list.add(new Number("萨尔瓦多", "+503", "S"));
 
         list.add(new Number("汤加", "+676", "T"));
         list.add(new Number("坦桑尼亚", "+255", "T"));
@@ -258,25 +256,6 @@ public class PhoneAreDataUtil {
         list.add(new Number("乌拉圭", "+598", "W"));
         list.add(new Number("乌克兰", "+380", "W"));
         list.add(new Number("乌诺", "+223", "W"));
-        list.add(new Number("圣马力诺", "+378", "W"));
-        list.add(new Number("圣皮埃尔和密克隆群岛", "+508", "W"));
-        list.add(new Number("圣文森特和格林纳丁斯", "+1784", "W"));
-        list.add(new Number("斯里兰卡", "+94", "W"));
-        list.add(new Number("斯洛伐克", "+421", "W"));
-        list.add(new Number("斯洛文尼亚", "+386", "W"));
-        list.add(new Number("斯威士兰", "+268", "W"));
-        list.add(new Number("苏丹", "+249", "W"));
-        list.add(new Number("苏里南", "+597", "W"));
-        list.add(new Number("索马里", "+252", "W"));
-        list.add(new Number("塔吉克斯坦", "+992", "W"));
-        list.add(new Number("沙特阿拉伯", "+966", "W"));
-        list.add(new Number("塞舌尔", "+248", "W"));
-        list.add(new Number("塞浦路斯", "+357", "W"));
-        list.add(new Number("塞内加尔", "+221", "W"));
-        list.add(new Number("塞拉利昂", "+232", "W"));
-        list.add(new Number("塞尔维亚", "+381", "W"));
-        list.add(new Number("萨尔瓦多", "+503", "W"));
-        list.add(new Number("萨尔瓦多", "+503", "W"));
 
         list.add(new Number("叙利亚", "+963", "X"));
         list.add(new Number("匈牙利", "+36", "X"));

@@ -26,9 +26,11 @@ import com.hb.hblib.net.bean.LoginBiz;
 import com.quanonor.app.Backend;
 import com.quanonor.app.HBApplication;
 import com.quanonor.app.R;
+import com.quanonor.app.bean.Number;
 import com.quanonor.app.ui.bind.BindBeginActivity;
 import com.quanonor.app.ui.bind.BindResetPwdActivity;
 import com.quanonor.app.ui.email.EmailSettingActivity;
+import com.quanonor.app.ui.login.ChooseNumberActivity;
 import com.quanonor.app.ui.login.LoginActivity;
 import com.quanonor.app.ui.login.LoginPreActivity;
 import com.quanonor.app.ui.login.LoginPwdActivity;
@@ -45,9 +47,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The rules and refusals the account jobs rest on: the app's own checks and the server codes LoginModel.checkState handles. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +96,21 @@ public class AccountRulesTest {
         pre.binding.phone.setText("7911-123456");
         assertEquals("该手机号不存在", toastAfter(() -> tap(pre.binding.send)));
         assertTrue(server.db.list("codes").isEmpty());
+    }
+
+    /** The area-code list holds each region once under its letter (the common ones also on top), with its own code. */
+    @Test
+    public void areaCodeListHoldsEachRegionOnceWithItsOwnCode() {
+        ChooseNumberActivity chooser = open(ChooseNumberActivity.class, intent(ChooseNumberActivity.class));
+        List<Number> numbers = ReflectionHelpers.getField(chooser, "numbers");
+        Map<String, String> codes = new HashMap<>();
+        for (Number n : numbers) {
+            if (n.getSection().length() == 1) {
+                assertNull(n.getName() + " twice", codes.put(n.getName(), n.getCode()));
+            }
+        }
+        assertEquals("+378", codes.get("圣马力诺"));
+        assertEquals("+383", codes.get("科索沃"));
     }
 
     @Test
