@@ -101,7 +101,7 @@ public class MobUtil {
     /**
      * Matches by substring, top to bottom, and the first hit wins. A name that contains another
      * listed name must be tested before it, as TagVideoDetailActivity is before
-     * VideoDetailActivity.
+     * VideoDetailActivity and TagCourseDetailActivity before CourseDetailActivity.
      */
     public static String getPreyName(String local) {
         if (local.contains("SplashActivity")){
@@ -181,14 +181,14 @@ public class MobUtil {
         if (local.contains("UpdateAddressActivity")){
             return "修改收货地址";
         }
+        if (local.contains("TagCourseDetailActivity")){
+            return "公开课视频TAG页";
+        }
         if (local.contains("CourseDetailActivity")){
             return "课程详情页";
         }
         if (local.contains("TagVideoDetailActivity")){
             return "视频TAG页";
-        }
-        if (local.contains("TagCourseDetailActivity")){
-            return "公开课视频TAG页";
         }
         if (local.contains("CourseListActivity")){
             return "公开课列表页";
