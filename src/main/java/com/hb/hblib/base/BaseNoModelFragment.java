@@ -40,8 +40,8 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            // getBoolean returns false when the key is absent, so the restored fragment is then
-            // shown.
+            // Saved by onSaveInstanceState below; getBoolean returns false when the key is absent,
+            // so the restored fragment is then shown.
             boolean isSupportHidden = savedInstanceState.getBoolean(STATE_SAVE_IS_HIDDEN);
             FragmentTransaction ft = getFragmentManager().beginTransaction();
 
@@ -54,6 +54,12 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
             // transactions.
             ft.commit();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_SAVE_IS_HIDDEN, isHidden());
     }
 
     @SuppressLint("RestrictedApi")
