@@ -34,11 +34,11 @@ public class AlertDialog {
         public OnClickListener mNegativeButtonListener;
         /**
          * Unset flags default to false, so a built dialog is neither cancelable nor cancelled on
-         * outside touch unless enabled.
+         * outside touch unless enabled. A button tap closes it unless auto-cancel is turned off.
          */
         boolean mCancelable;
         boolean mCanceledOnTouchOutside;
-        boolean isNeedAutoCancel;
+        boolean isNeedAutoCancel = true;
         public int color;
 
         DialogParams(Context context) {
@@ -164,8 +164,8 @@ public class AlertDialog {
                 @Override
                 public void onClick(View v) {
                     // Dismissal happens before the listener runs, so the listener sees a closed
-                    // dialog. When isNeedAutoCancel is true the dialog stays open after the click.
-                    if(!p.isNeedAutoCancel) {
+                    // dialog. When isNeedAutoCancel is false the dialog stays open after the click.
+                    if(p.isNeedAutoCancel) {
                         dimiss();
                     }
                     // A null listener is allowed; the button then only dismisses (or does nothing
@@ -185,7 +185,7 @@ public class AlertDialog {
             btn_submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(!p.isNeedAutoCancel) {
+                    if(p.isNeedAutoCancel) {
                         dimiss();
                     }
                     if (p.mPositiveButtonListener != null) {

@@ -81,7 +81,7 @@ public class AlertDialog {
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!p.isNeedAutoCancel)
+                    if (p.isNeedAutoCancel)
                         dimiss();
                     if (p.mNegativeButtonListener != null)
                         p.mNegativeButtonListener.onClick();
@@ -97,7 +97,7 @@ public class AlertDialog {
             btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!p.isNeedAutoCancel)
+                    if (p.isNeedAutoCancel)
                         dimiss();
                     if (p.mPositiveButtonListener != null)
                         p.mPositiveButtonListener.onClick();
@@ -138,7 +138,7 @@ public class AlertDialog {
 
     /**
      * Holder filled by Builder. The booleans default to false, so the dialog is neither cancelable
-     * nor closed by an outside touch unless set.
+     * nor closed by an outside touch unless set; a button tap closes it unless auto-cancel is off.
      */
     public static class DialogParams {
 
@@ -155,7 +155,7 @@ public class AlertDialog {
 
         boolean mCancelable;
         boolean mCanceledOnTouchOutside;
-        boolean isNeedAutoCancel;
+        boolean isNeedAutoCancel = true;
         public Context context;
 
         DialogParams(Context context) {
