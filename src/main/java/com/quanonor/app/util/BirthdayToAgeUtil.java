@@ -73,12 +73,13 @@ public class BirthdayToAgeUtil {
         try {
             Calendar cal = Calendar.getInstance();
             Date birthDay = stringToDate(datestr, frmtStr);
-            cal.setTime(birthDay);
+            // An unparseable birthday leaves today's date, so the age is 0, not the last call's.
             if (birthDay != null){
-                year = cal.get(Calendar.YEAR);
-                month = 1+ cal.get(Calendar.MONTH);
-                day = cal.get(Calendar.DATE);
+                cal.setTime(birthDay);
             }
+            year = cal.get(Calendar.YEAR);
+            month = 1+ cal.get(Calendar.MONTH);
+            day = cal.get(Calendar.DATE);
         } catch (Exception e) {
             e.printStackTrace();
         }
